@@ -1,0 +1,26 @@
+package com.rensaNex.view.contract;
+
+import com.rensanex.framework.mvp.IBaseContract;
+import com.rensanex.framework.mvp.IBaseModel;
+
+/**
+ * 景区-旅游计划-旅游计划详情
+ */
+public interface IActivityPlanDetailsContract {
+
+    /**
+     * Empty interfaces; Presenter and Model carry only inherited base members.
+     */
+    interface View {
+
+    }
+
+    interface Presenter extends IBaseContract.Presenter {
+
+    }
+
+    interface Model extends IBaseModel {
+
+    }
+
+}

@@ -1,0 +1,163 @@
+package com.rensaNex.view.custom;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.rensaNex.DialogSaveDraftBinding;
+import com.rensaNex.R;
+
+import java.lang.reflect.Field;
+
+/**
+ * 底部PopWindow
+ */
+
+public class SaveDraftPopWindow extends PopupWindow {
+
+
+    private DialogSaveDraftBinding binding;
+    /**
+     * The visible popup is this inner window, not the PopupWindow this class extends; showing,
+     * dismissing and isShowing all go through it.
+     */
+    private PopupWindow popupWindow;
+    private View       popupView;
+    private OnItemClickListener mItemClickListener;
+
+    public SaveDraftPopWindow(Context context) {
+        super(context);
+
+        initView(context);
+
+    }
+
+    private void initView(Context context) {
+
+
+        popupView = LayoutInflater.from(context).inflate(R.layout.dialog_save_draft, null);
+
+
+        binding = DataBindingUtil.bind(popupView);
+
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+        fitPopupWindowOverStatusBar(popupWindow, true);
+
+        //分别对popupView各个部分进行监听
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                //当PopupWindow消失时，调用
+
+            }
+        });
+        // Tapping the background area outside the dialog content closes the window.
+        binding.spaceBg.setOnClickListener(view -> {
+            popupWindow.dismiss();
+        });
+
+
+
+        //设置点击popupWindow中的返回键时，popupWindow消失，但是不会对popupWindow的其余部分产生影响
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        // Outside touches dismiss the window only because a background drawable is set just above.
+        popupWindow.setOutsideTouchable(true);
+
+        // Lets the layout call cancel and confirm through data binding.
+        binding.setClick(this);
+
+
+    }
+
+    public void cancel(View view) {
+        dismissPop();
+    }
+
+    /**
+     * Bound from the layout; keep the View parameter so the binding still matches.
+     */
+    public void confirm(View view) {
+        // With no listener set, confirm only closes the window. The listener runs before
+        // dismissal.
+        if (mItemClickListener != null) {
+            mItemClickListener.onConfirm();
+        }
+
+        dismissPop();
+    }
+
+
+    /**
+     * Sets PopupWindow's private mLayoutInScreen so the window lays out against the whole screen
+     * and can cover the status bar. Runs only on API 21+; if the field is missing or inaccessible,
+     * the stack trace is printed and the default layout stays.
+     */
+    public void fitPopupWindowOverStatusBar(PopupWindow popupWindow, boolean needFullScreen) {
+        //Android 5.0+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            try {
+                Field field = PopupWindow.class.getDeclaredField("mLayoutInScreen");
+                field.setAccessible(true);
+                field.set(popupWindow, needFullScreen);
+            } catch (NoSuchFieldException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void showPop() {
+
+        if (popupWindow != null) {
+            popupWindow.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }
+
+    }
+
+    /**
+     * Does nothing when the window is not showing.
+     */
+    public void dismissPop() {
+
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+
+    }
+
+    /**
+     * popupWindow is assigned in the constructor, so it is never null here.
+     */
+    public boolean isShowing() {
+        return popupWindow.isShowing();
+    }
+
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mItemClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+
+        void onConfirm();
+
+
+    }
+
+    public void setContentTip(String content){
+        binding.content.setText(content);
+    }
+
+
+
+
+
+}
