@@ -9,12 +9,16 @@ import com.rensaNex.network.apis.ApisVersion;
 import com.rensaNex.network.apis.BusQueryApis;
 import com.rensanex.framework.network.BaseEntity;
 import com.rensanex.framework.network.ContentGetFailThrowable;
+import com.rensanex.framework.network.RetrofitUtils;
 import com.rensanex.framework.network.TokenInvalidException;
+import com.rensanex.framework.utils.SharedCacheUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
+
+import org.apache.commons.lang.StringUtils;
 
 public class Network {
 
@@ -23,9 +27,9 @@ public class Network {
     private BusQueryApis busQueryApis;
 
     private Network() {
-        apis = ServiceGenerator.createService(Apis.class, "http://203.0.113.10:10086/api/");
-        apisVersion = ServiceGenerator.createService(ApisVersion.class, "http://203.0.113.10:13390/");
-        busQueryApis = ServiceGenerator.createService(BusQueryApis.class, "http://203.0.113.10:13392/");
+        apis = RetrofitUtils.createService(Apis.class, System.getProperty("rensanex.api.url", "http://203.0.113.10:10086/api/"));
+        apisVersion = RetrofitUtils.createService(ApisVersion.class, System.getProperty("rensanex.version.url", "http://203.0.113.10:13390/"));
+        busQueryApis = RetrofitUtils.createService(BusQueryApis.class, System.getProperty("rensanex.bus.url", "http://203.0.113.10:13392/"));
     }
 
     public static Apis getApis() {
@@ -66,6 +70,10 @@ public class Network {
             public ObservableSource<T> apply(Boolean aBoolean) throws Exception {
                 if (!isAvailable(context)) {
                     return Observable.error(new Throwable("网络异常,请检查你的网络设置"));
+                } else if (StringUtils.isBlank(SharedCacheUtils.getInstance(context).getToken())) {
+                    // no token stored yet: fetch and store it first, so the requests built after it carry it
+                    return getApis().refreshToken().doOnNext(SharedCacheUtils.getInstance(context)::setToken)
+                            .onErrorReturnItem("").flatMap(token -> observable);
                 } else {
                     return observable;
                 }

@@ -60,7 +60,7 @@ public class ActivityCommentModel implements IActivityCommentContract.Model {
         // A single query looks up the name and avatar for every comment author. Page size 10
         // covers the three comments fetched by getComments with room to spare. If more than 10
         // distinct authors are ever requested, the authors past the tenth go unresolved.
-        PostRequestBody postRequestBody = new PostRequestBody<CommentUserShouldBean>();
+        PostRequestBody postRequestBody = new PostRequestBody();
         postRequestBody.setToken(SharedCacheUtils.getInstance(context).getToken());
         postRequestBody.setPage_size("10");
         postRequestBody.setCurrent_page(1);
@@ -79,7 +79,7 @@ public class ActivityCommentModel implements IActivityCommentContract.Model {
             shouldList.add(commentUserShouldBean);
         }
 
-        PostRequestBody.QueryBean<Object, CommentUserShouldBean> queryBean = new PostRequestBody.QueryBean(null,null,shouldList);
+        PostRequestBody.QueryBean<Object, Object, CommentUserShouldBean> queryBean = new PostRequestBody.QueryBean(null,null,shouldList);
 
         postRequestBody.setQuery(queryBean);
         return Network.checkNetwork(context, Network.getApis().getCommentUserInfo(postRequestBody))
@@ -128,7 +128,7 @@ public class ActivityCommentModel implements IActivityCommentContract.Model {
         CommentMustBean.TermBean termBean = new CommentMustBean.TermBean("N", relevance, pkid);
         commentMustBean.setTerm(termBean);
         mustList.add(commentMustBean);
-        PostRequestBodyForComment.QueryBean<CommentMustBean,Object> queryBeans = new PostRequestBodyForComment.QueryBean<>(mustList,null,null);
+        PostRequestBodyForComment.QueryBean<CommentMustBean,Object,Object> queryBeans = new PostRequestBodyForComment.QueryBean<>(mustList,null,null);
         postRequestBody.setQuery(queryBeans);
         return Network.checkNetwork(context, Network.getApis().getCommentList(postRequestBody))
                 .compose(Network.nullCheck())
@@ -167,7 +167,7 @@ public class ActivityCommentModel implements IActivityCommentContract.Model {
         CheckLikeStatusMustBean.TermBean termBean = new CheckLikeStatusMustBean.TermBean(pkid,user_id,relevance);
         checkLikeStatusMustBean.setTerm(termBean);
         mustList.add(checkLikeStatusMustBean);
-        PostRequestBody.QueryBean<CheckLikeStatusMustBean,Object> bean = new PostRequestBody.QueryBean<>(mustList,null,null);
+        PostRequestBody.QueryBean<CheckLikeStatusMustBean,Object,Object> bean = new PostRequestBody.QueryBean<>(mustList,null,null);
         postRequestBody.setQuery(bean);
         Consumer<LikeResult> consumer = likeResult -> callBack.onSuccess(likeResult);
         Consumer<Throwable> throwableConsumer = throwable -> callBack.onFail(throwable.getMessage());

@@ -41,7 +41,7 @@ public class ActivityHeadlineListModel implements IActivityHeadlineListContract.
 
         list.add(bean);
 
-        PostRequestBody.QueryBean<HeadlineCateMustBean,Object> queryBean = new PostRequestBody.QueryBean(list,null,null);
+        PostRequestBody.QueryBean<HeadlineCateMustBean,Object,Object> queryBean = new PostRequestBody.QueryBean(list,null,null);
 
         String fields = "id,name";
         // Page 1 with size "999" is meant to fetch every category in one request, with no paging.

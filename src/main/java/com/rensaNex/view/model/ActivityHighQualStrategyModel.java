@@ -51,7 +51,7 @@ public class ActivityHighQualStrategyModel implements IActivityHighQualStrategyC
 
         must.add(bean);
 
-        PostRequestBody.QueryBean<HighQualityStrategtFirstMustBean,Object> queryBean = new PostRequestBody.QueryBean<>(must,null,null);
+        PostRequestBody.QueryBean<HighQualityStrategtFirstMustBean,Object,Object> queryBean = new PostRequestBody.QueryBean<>(must,null,null);
 
         PostRequestBody.SortBean sortBean = new PostRequestBody.SortBean("ASC");
 
@@ -79,7 +79,7 @@ public class ActivityHighQualStrategyModel implements IActivityHighQualStrategyC
 
         must.add(bean);
 
-        PostRequestBody.QueryBean<HighQualityStrategtSecondMustBean,Object> queryBean = new PostRequestBody.QueryBean<>(must,null,null);
+        PostRequestBody.QueryBean<HighQualityStrategtSecondMustBean,Object,Object> queryBean = new PostRequestBody.QueryBean<>(must,null,null);
 
         PostRequestBody.SortBean sortBean = new PostRequestBody.SortBean("ASC");
 

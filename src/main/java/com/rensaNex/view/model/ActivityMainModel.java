@@ -33,7 +33,7 @@ public class ActivityMainModel implements IActivityMainContract.Model {
     @Override
     public Disposable getSiteDictionaryList(IBaseModel.ModelCallBack<List<SiteDictionary>> callBack) {
 
-        PostRequestBody<SiteDictionaryMustBean> postRequestBody = new PostRequestBody<>();
+        PostRequestBody postRequestBody = new PostRequestBody();
 
         postRequestBody.setToken(SharedCacheUtils.getInstance(context).getToken());
 
@@ -58,7 +58,7 @@ public class ActivityMainModel implements IActivityMainContract.Model {
 
         must.add(bean);
 
-        PostRequestBody.QueryBean<SiteDictionaryMustBean,Object> queryBean = new PostRequestBody.QueryBean<>(must,null,null);
+        PostRequestBody.QueryBean<SiteDictionaryMustBean,Object,Object> queryBean = new PostRequestBody.QueryBean<>(must,null,null);
 
         postRequestBody.setQuery(queryBean);
 

@@ -48,7 +48,7 @@ public class ActivityMenuHomeModel implements IActivityMenuHomeContract.Model {
             ScenicAreaShouldBean shouldBean = new ScenicAreaShouldBean(new ScenicAreaShouldBean.FuzzyBean(s,s));
             shouldBeans.add(shouldBean);
         }
-        PostRequestBody.QueryBean<ScenicAreaMustBean,ScenicAreaShouldBean> queryBean = new PostRequestBody.QueryBean<>(mustBeans,null,shouldBeans);
+        PostRequestBody.QueryBean<ScenicAreaMustBean,Object,ScenicAreaShouldBean> queryBean = new PostRequestBody.QueryBean<>(mustBeans,null,shouldBeans);
 
         String field = "id,name,image,image_list,like_count,review_count,share_count";
 

@@ -41,7 +41,7 @@ public class ActivityMineConsultModel implements IActivityMineConsultContract.Mo
 
         mustBeans.add(must);
 
-        PostRequestBody.QueryBean<MyConsultMustBean,Object> queryBean = new PostRequestBody.QueryBean<>(mustBeans,null,null);
+        PostRequestBody.QueryBean<MyConsultMustBean,Object,Object> queryBean = new PostRequestBody.QueryBean<>(mustBeans,null,null);
 
         String field = "id,parent_id,name,telephone";
 

@@ -100,7 +100,7 @@ public class SitesDetailsModel implements IActivitySitesDetailsContract.Model {
         musts.add(must);
 
         // Only the must list is filled, so each entry must satisfy this single term.
-        PostRequestBody.QueryBean<SiteInfoMustBean> queryBean = new PostRequestBody.QueryBean<>(musts, null, null);
+        PostRequestBody.QueryBean<SiteInfoMustBean, Object, Object> queryBean = new PostRequestBody.QueryBean<>(musts, null, null);
         requestBody.setQuery(queryBean);
 
         Consumer<List<SiteInfo>> onSuccess = results -> {
@@ -160,7 +160,7 @@ public class SitesDetailsModel implements IActivitySitesDetailsContract.Model {
         SiteRecommendMustBean.RangeBean rangeBean = new SiteRecommendMustBean.RangeBean(pos_lat_range, pos_lon_range);
         must.setRange(rangeBean);
         musts.add(must);
-        PostRequestBody.QueryBean<SiteRecommendMustBean> queryBean = new PostRequestBody.QueryBean<>(musts, null, null);
+        PostRequestBody.QueryBean<SiteRecommendMustBean, Object, Object> queryBean = new PostRequestBody.QueryBean<>(musts, null, null);
         requestBody.setQuery(queryBean);
 
 
@@ -237,7 +237,7 @@ public class SitesDetailsModel implements IActivitySitesDetailsContract.Model {
         must.setTerm(termBean);
         musts.add(must);
 
-        PostRequestBody.QueryBean<CheckLikeStatusMustBean> queryBean = new PostRequestBody.QueryBean<>(musts, null, null);
+        PostRequestBody.QueryBean<CheckLikeStatusMustBean, Object, Object> queryBean = new PostRequestBody.QueryBean<>(musts, null, null);
         requestBody.setQuery(queryBean);
 
         Consumer<LikeResult> onSuccess = results-> callBack.onSuccess(results);
@@ -316,7 +316,7 @@ public class SitesDetailsModel implements IActivitySitesDetailsContract.Model {
             shoulds.add(shoulds_item);
         }
 
-        PostRequestBody.QueryBean<CommentUserShouldBean> queryBean = new PostRequestBody.QueryBean<>(null, null, shoulds);
+        PostRequestBody.QueryBean<Object, Object, CommentUserShouldBean> queryBean = new PostRequestBody.QueryBean<>(null, null, shoulds);
         requestBody.setQuery(queryBean);
 
 
@@ -370,7 +370,7 @@ public class SitesDetailsModel implements IActivitySitesDetailsContract.Model {
         must.setTerm(termBean);
         musts.add(must);
 
-        PostRequestBodyForComment.QueryBean<CommentMustBean> queryBean = new PostRequestBodyForComment.QueryBean<>(musts, null, null);
+        PostRequestBodyForComment.QueryBean<CommentMustBean, Object, Object> queryBean = new PostRequestBodyForComment.QueryBean<>(musts, null, null);
         requestBody.setQuery(queryBean);
 
         return Network.checkNetwork(context, Network.getApis().getCommentList(requestBody))

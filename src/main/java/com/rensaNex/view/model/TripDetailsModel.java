@@ -184,7 +184,7 @@ public class TripDetailsModel implements IActivityTripDetailsContract.Model {
         CheckLikeStatusMustBean checkLikeStatusMustBean = new CheckLikeStatusMustBean();
         checkLikeStatusMustBean.setTerm(new CheckLikeStatusMustBean.TermBean(pkId,userId,"2"));
         checkLikeStatusMustBeanList.add(checkLikeStatusMustBean);
-        body.setQuery(new PostRequestBody.QueryBean<CheckLikeStatusMustBean>(checkLikeStatusMustBeanList,null,null));
+        body.setQuery(new PostRequestBody.QueryBean<CheckLikeStatusMustBean, Object, Object>(checkLikeStatusMustBeanList,null,null));
 
         Consumer<LikeResult> success = likeResult -> callBack.onSuccess(likeResult);
         Consumer<Throwable> error = throwable -> callBack.onFail(throwable.getMessage());
@@ -253,7 +253,7 @@ public class TripDetailsModel implements IActivityTripDetailsContract.Model {
         CommentMustBean commentMustBean = new CommentMustBean();
         commentMustBean.setTerm(new CommentMustBean.TermBean("N", "2", pkId));
         commentList.add(commentMustBean);
-        body.setQuery(new PostRequestBodyForComment.QueryBean<CommentMustBean>(commentList, null, null));
+        body.setQuery(new PostRequestBodyForComment.QueryBean<CommentMustBean, Object, Object>(commentList, null, null));
 
         return Network.checkNetwork(context, Network.getApis().getCommentList(body))
                 .compose(Network.nullCheck())
@@ -287,7 +287,7 @@ public class TripDetailsModel implements IActivityTripDetailsContract.Model {
             commentList.add(commentUserShouldBean);
         }
 
-        body.setQuery(new PostRequestBody.QueryBean<CommentUserShouldBean>(null, null, commentList));
+        body.setQuery(new PostRequestBody.QueryBean<Object, Object, CommentUserShouldBean>(null, null, commentList));
 
         return Network.checkNetwork(context, Network.getApis().getCommentUserInfo(body))
                 .compose(Network.nullCheck())

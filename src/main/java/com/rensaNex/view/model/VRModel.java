@@ -40,7 +40,7 @@ public class VRModel implements IFragmentVrContract.Model{
         String display_fields = "id,name";
         List<VRCategoryMustBean> must = new ArrayList<>();
         must.add(new VRCategoryMustBean(new VRCategoryMustBean.TermBean("N","chinese", 1)));
-        PostRequestBody.QueryBean<VRCategoryMustBean> query = new PostRequestBody.QueryBean<>(must, null, null);
+        PostRequestBody.QueryBean<VRCategoryMustBean, Object, Object> query = new PostRequestBody.QueryBean<>(must, null, null);
         PostRequestBody.SortBean sort = new PostRequestBody.SortBean("ASC");
         // PostRequestBody takes the page number as an int and the page size as a String, which is
         // why the page is parsed here.
@@ -63,7 +63,7 @@ public class VRModel implements IFragmentVrContract.Model{
         String display_fields = "id,title,link_url,image";
         List<VRListMustBean> must = new ArrayList<>();
         must.add(new VRListMustBean(new VRListMustBean.TermBean("N", "chinese", 1, categoryId)));
-        PostRequestBody.QueryBean<VRListMustBean> query = new PostRequestBody.QueryBean<>(must, null, null);
+        PostRequestBody.QueryBean<VRListMustBean, Object, Object> query = new PostRequestBody.QueryBean<>(must, null, null);
         PostRequestBody.SortBean sort = new PostRequestBody.SortBean("ASC");
         PostRequestBody body = new PostRequestBody(SharedCacheUtils.getInstance(context).getToken(),
                 currentPage, pageSize, display_fields, sort, query);

@@ -111,7 +111,7 @@ public class FootDetailsPresenter implements IActivityFootDetailsContract.Presen
 
     @Override
     public void getMapPoints(List<FootRecord> records) {
-        Consumer<List<MarkerOptions>> onSuccess = options -> view.onGetMapPoints(true, options);
+        Consumer<List<MarkerOptions>> onSuccess = options -> view.onGetMapPoints(true, (List) options);
         Consumer<Throwable> onError = throwable -> view.onGetMapPoints(false,null);
 
         // Filled as a side effect inside flatMap on the worker thread, then handed to the view

@@ -100,7 +100,7 @@ public class FootPublishDetailsPresenter implements IActivityFootPublishDetailsC
     @Override
     public void getMapPoints(List<FootRecord> records) {
 
-        Consumer<List<MarkerOptions>> onSuccess = options -> view.onGetMapPoints(true, options);
+        Consumer<List<MarkerOptions>> onSuccess = options -> view.onGetMapPoints(true, (List) options);
         Consumer<Throwable> onError = throwable -> view.onGetMapPoints(false, null);
 
         // Filled as a side effect on the worker thread and emitted once toList() has seen every

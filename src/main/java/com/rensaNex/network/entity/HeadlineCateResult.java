@@ -1,0 +1,26 @@
+package com.rensaNex.network.entity;
+
+import java.util.List;
+
+public class HeadlineCateResult extends BaseValue {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.rensaNex.network.entity;
+
+import java.util.List;
+
+public class ScenicAreaSearchResult extends BaseValue {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+        private String image;
+        private String short_content;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getShort_content() {
+            return short_content;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu SDK OverlayOptions: the description of an overlay, turned into one by BaiduMap.addOverlay.
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+    abstract Overlay createOverlay();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu SDK PoiIndoorResult: never delivered here, it only carries the error code.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiIndoorResult extends SearchResult {
+}
