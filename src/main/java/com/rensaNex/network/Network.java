@@ -73,7 +73,7 @@ public class Network {
                 } else if (StringUtils.isBlank(SharedCacheUtils.getInstance(context).getToken())) {
                     // no token stored yet: fetch and store it first, so the requests built after it carry it
                     return getApis().refreshToken().doOnNext(SharedCacheUtils.getInstance(context)::setToken)
-                            .onErrorReturnItem("").flatMap(token -> observable);
+                            .flatMap(token -> observable);
                 } else {
                     return observable;
                 }
