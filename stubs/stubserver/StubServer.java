@@ -54,6 +54,7 @@ public class StubServer {
     private List<Map<String, Object>> busLines;
     private Map<String, Object> version;
     private long nextId = 10001;
+    private final Map<String, String> lastBodies = new LinkedHashMap<>();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -79,6 +80,11 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /** The JSON body of the last record request on the table, or null. */
+    public synchronized String lastRequest(String table) {
+        return lastBodies.get(table);
     }
 
     public synchronized List<Map<String, Object>> rows(String table) {
@@ -181,6 +187,7 @@ public class StubServer {
     @SuppressWarnings("unchecked")
     private synchronized Object record(String table, String op, Map<String, Object> req) {
         checkToken(req.get("token"));
+        lastBodies.put(table, GSON.toJson(req));
         List<Map<String, Object>> rows = tables.computeIfAbsent(table, k -> new ArrayList<>());
         String fields = str(req.get("display_fields"));
         String pkid = str(req.get("pkid"));

@@ -72,6 +72,7 @@ public class MusicListAdapterBinding extends ViewDataBinding {
         mDirtyFlags = -1;
         final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.image = (ImageView) bindings[8];
+        this.image.setTag((Object) null);
         this.llComment = (LinearLayout) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
         // The tag was only needed to find this view during mapping. Clearing it leaves the tag

@@ -55,6 +55,7 @@ public class MusicRelativeAdapterBinding extends ViewDataBinding {
         mDirtyFlags = -1;
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.image = (ImageView) bindings[2];
+        this.image.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.titleView = (TextView) bindings[1];

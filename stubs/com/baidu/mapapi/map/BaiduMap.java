@@ -71,6 +71,10 @@ public class BaiduMap {
         trafficEnabled = enabled;
     }
 
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }

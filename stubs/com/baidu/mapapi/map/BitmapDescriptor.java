@@ -14,6 +14,11 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
     }
 
+    /** Test entry: the drawable resource it was made from, or 0. */
+    public int getResourceId() {
+        return resourceId;
+    }
+
     public void recycle() {
         bitmap = null;
     }

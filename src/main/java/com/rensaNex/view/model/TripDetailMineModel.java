@@ -100,9 +100,9 @@ public class TripDetailMineModel implements ITripDetailMineContract.Model {
             item.setTime(datetime_array[1]);
             item.setDate(datetime_array[0]);
             dates.add(datetime_array[0]);
-            // Position index 0 is read as latitude and index 1 as longitude.
-            item.setLat(String.valueOf(record.getPosition().get(0)));
-            item.setLng(String.valueOf(record.getPosition().get(1)));
+            // Positions are stored as [longitude, latitude].
+            item.setLat(String.valueOf(record.getPosition().get(1)));
+            item.setLng(String.valueOf(record.getPosition().get(0)));
             
             // same date as the previous record keeps its day number, a new date starts the next day
             if(i==0){

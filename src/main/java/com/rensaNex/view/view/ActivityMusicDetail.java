@@ -250,7 +250,7 @@ public class ActivityMusicDetail extends BaseActivity implements IActivityMusicD
                 // A link can only be built once the id is known.
                 if (StringUtils.isBlank(id)) return;
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setPrimaryClip(ClipData.newPlainText("Label", "http://203.0.113.10:10096/h5/#/scenicDetail/{\"spid\":\"" + id + "\"}"));
+                cmb.setPrimaryClip(ClipData.newPlainText("Label", "http://203.0.113.10:10096/h5/#/MusicDetial/{\"id\":\"" + id + "\"}"));
                 Tip.toast(ActivityMusicDetail.this, getResources().getString(R.string.The_clipboard_has_been_copied));
             }
         });
@@ -339,7 +339,7 @@ public class ActivityMusicDetail extends BaseActivity implements IActivityMusicD
             // clicks until then.
             popWindow = new MusicRelativePopWindow(this, list);
             popWindow.setOnItemClickListener(dataBean -> {
-                startActivity(SitesDetailsActivity.getIntent(this, entity.getId()));
+                startActivity(SitesDetailsActivity.getIntent(this, dataBean.getId()));
             });
         } else {
             Tip.toast(this, errorMsg);

@@ -149,6 +149,10 @@ public class Activity_Guide extends BaseActivity implements IActivityGuideContra
         });
 
         binding.image.setOnClickListener(view -> {
+            if (timerTask != null) {
+                timerTask.cancel();
+                timer.cancel();
+            }
             startActivity(MainActivity.getIntent(Activity_Guide.this));
             finish();
         });

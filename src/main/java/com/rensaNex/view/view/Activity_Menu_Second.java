@@ -201,10 +201,8 @@ public class Activity_Menu_Second extends BaseActivity implements IActivityMenuH
                         tabBinding.setTitle(StringUtils.isNotBlank(tabMenu.getFull_name()) ? tabMenu.getFull_name() : tabMenu.getName());
                         binding.tab.addTab(binding.tab.newTab().setCustomView(tab).setTag(tabMenu));
                     }
-                    // The keywords have changed, so paging starts over at page 1. This only
-                    // happens when the child list is non-null.
-                    currentPage = 1;
-                    presenter.getScenicAreaList(keywords, currentPage, pageSize);
+                    // Adding the first tab to the emptied strip selects it, and the tab listener
+                    // reloads page 1 with that tab's keywords.
                 }
             }
         });

@@ -194,9 +194,9 @@ public class Activity_News_Detail extends BaseActivity implements IActivityNewsD
                 // shown. Unlike the share link, this link wraps the id in JSON without
                 // URL-encoding.
                 if (StringUtils.isBlank(id)) return;
-                String content = "{\"spid\":\"" + id + "\"}";
+                String content = "{\"articleId\":\"" + id + "\"}";
                 ClipboardManager myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData myClip = ClipData.newPlainText("Label", "http://203.0.113.10:10096/h5/#/scenicDetail/" + content);
+                ClipData myClip = ClipData.newPlainText("Label", "http://203.0.113.10:10096/h5/#/articleDetail/" + content);
                 myClipboard.setPrimaryClip(myClip);
                 Tip.toast(Activity_News_Detail.this, getResources().getString(R.string.The_clipboard_has_been_copied));
             }

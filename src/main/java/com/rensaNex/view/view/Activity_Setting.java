@@ -22,6 +22,8 @@ import com.rensanex.framework.utils.LanguageUtil;
 import com.rensanex.framework.utils.SharedCacheUtils;
 import com.rensanex.framework.utils.UserSharedCacheUtils;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Settings screen for the app language, the about page and logging out.
  */
@@ -29,6 +31,7 @@ public class Activity_Setting extends BaseActivity {
     String defaultLanguage;
     private AlertDialog alertDialog;
     private Activity_SettingBinding binding;
+    private Disposable recreateSubscription;
 
     public static Intent getIntent(Context context) {
         Intent intent = new Intent(context, Activity_Setting.class);
@@ -150,12 +153,18 @@ public class Activity_Setting extends BaseActivity {
     @Override
     protected void initAction() {
         // Recreates this screen on any Recreate event so the chosen language is applied.
-        RxBus.getInstance().toObservable(Recreate.class).subscribe(v -> recreate());
+        recreateSubscription = RxBus.getInstance().toObservable(Recreate.class).subscribe(v -> recreate());
 
         // The bottom bar logs the user out and then closes settings.
         binding.llBottom.setOnClickListener(view -> {
             UserSharedCacheUtils.getInstance(Activity_Setting.this).loginOutUser();
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        recreateSubscription.dispose();
+        super.onDestroy();
     }
 }

@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements IActivityMainContract.
 
         // A Recreate event recreates this activity. onSaveInstanceState then stores 2, so the code
         // below reselects the Mine tab.
-        RxBus.getInstance().toObservable(Recreate.class).subscribe(recreate -> recreate());
+        presenter.addDisposable(RxBus.getInstance().toObservable(Recreate.class).subscribe(recreate -> recreate()));
 
         // The flag is reset so a later initAction without a restore keeps the default tab.
         if(flag == 2){

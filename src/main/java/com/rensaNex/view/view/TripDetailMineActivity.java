@@ -342,8 +342,8 @@ public class TripDetailMineActivity extends BaseActivity implements ITripDetailM
     }
 
     /**
-     * The back key is handled on press: an open top popup is dismissed first, otherwise the screen
-     * finishes. Returning true consumes the event.
+     * The back key is handled on press: an open top popup is dismissed first, otherwise it goes to
+     * onBackPressed (closes an open drawer, else the screen). Returning true consumes the event.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -351,7 +351,7 @@ public class TripDetailMineActivity extends BaseActivity implements ITripDetailM
             if (mTopMenu.isShowing()){
                 mTopMenu.dismissPop();
             }else {
-                finish();
+                onBackPressed();
             }
             return true;
         }
