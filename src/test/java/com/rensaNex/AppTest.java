@@ -3,9 +3,13 @@ package com.rensaNex;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -17,6 +21,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppTest {
     protected static StubServer server;
+
+    /** FileProvider caches its roots statically, but each test has its own storage folders. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
 
     @Before
     public void startServer() {

@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
-import android.support.v4.content.FileProvider;
 import android.databinding.DataBindingUtil;
 import android.view.KeyEvent;
 import android.view.View;
@@ -58,7 +57,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -72,6 +70,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -198,7 +197,7 @@ public class FootMarksTest extends AppTest {
         idleFor(300);
         assertTrue(photo.isFinishing());
         shadowOf(title).receiveResult(pick, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
-        idleFor(1500);
+        until(() -> shadowOf(title).peekNextStartedActivity() != null);
 
         Intent editor = shadowOf(title).getNextStartedActivity();
         assertEquals(MyFootEditActivity.class.getName(), editor.getComponent().getClassName());
@@ -246,10 +245,11 @@ public class FootMarksTest extends AppTest {
         idleFor(200);
         assertFalse(texts(records).contains("旧地点"));
 
-        editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idleFor(100);
         click(shadowOf(app).getLatestPopupWindow().getContentView(), "确定");
-        idleFor(1000);
+        MyFootEditActivity saving = editor;
+        until(saving::isFinishing);
         assertTrue(editor.isFinishing());
         Map<String, Object> row = trip(id);
         assertEquals(0L, row.get("state"));
@@ -265,7 +265,8 @@ public class FootMarksTest extends AppTest {
         records = editor.findViewById(R.id.rv_foot_list);
         assertTrue(texts(records).containsAll(Arrays.asList("星湾沙滩", "风停了")));
         editor.findViewById(R.id.btn_next).performClick();
-        idleFor(1000);
+        MyFootEditActivity finishing = editor;
+        until(finishing::isFinishing);
         assertEquals("足记编辑完成", ShadowToast.getTextOfLatestToast());
         assertEquals(1L, trip(id).get("state"));
         Intent publish = shadowOf(editor).getNextStartedActivity();
@@ -297,10 +298,10 @@ public class FootMarksTest extends AppTest {
         assertTrue(location.isFinishing());
         assertEquals("青屿古城", texts(records.getChildAt(0)).get(0));
 
-        editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idleFor(100);
         click(shadowOf(app).getLatestPopupWindow().getContentView(), "确定");
-        idleFor(1000);
+        until(editor::isFinishing);
         String content = (String) trip(id).get("b_content");
         assertTrue(content, content.contains("\"titile\":\"青屿古城\"") && content.contains("[118.0826,24.4868]"));
     }
@@ -316,12 +317,8 @@ public class FootMarksTest extends AppTest {
     /** Chooses the camera in the open picture dialog, and the camera stores a picture where the app asked;  */
     private void takePhoto(Activity screen) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // As on a phone, the public pictures folder lies in external storage (Robolectric keeps them apart),
-        // and FileProvider forgets the roots it cached from an earlier test's storage.
+        // As on a phone, the public pictures folder lies in external storage (Robolectric keeps them apart).
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         idleFor(100);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
@@ -359,9 +356,10 @@ public class FootMarksTest extends AppTest {
         assertTrue(texts(details.getWindow().getDecorView()).containsAll(Arrays.asList("发表测试", "演示用户", "旧地点")));
 
         click(details.getWindow().getDecorView(), "发布");
-        idleFor(1000);
+        until(() -> texts(mine.findViewById(R.id.rv_foot_list)).contains("发表测试"));
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2L, trip(id).get("state"));
+        assertTrue("records kept", ((String) trip(id).get("b_content")).contains("旧地点"));
         TextView publishedTab = (TextView) find(mine.getWindow().getDecorView(), "已发表");
         assertEquals(mine.getResources().getColor(R.color.common_blue), publishedTab.getCurrentTextColor());
         assertTrue(texts(mine.findViewById(R.id.rv_foot_list)).contains("发表测试"));
@@ -379,7 +377,7 @@ public class FootMarksTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         idleFor(100);
         click(confirm.getWindow().getDecorView(), "确定");
-        idleFor(1000);
+        until(() -> !texts(mine.findViewById(R.id.rv_foot_list)).contains("删除测试"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(trip(id));
         assertTrue(details.isFinishing());
@@ -420,7 +418,7 @@ public class FootMarksTest extends AppTest {
     /** My foot marks → finished tab → the row with this title → its publish screen. */
     private FootDetailsPublishActivity openFinished(MyFootActivity mine, String title) {
         click(mine.getWindow().getDecorView(), "已完成");
-        idleFor(800);
+        until(() -> texts(mine.findViewById(R.id.rv_foot_list)).contains(title));
         click(mine.findViewById(R.id.rv_foot_list), title);
         FootDetailsPublishActivity details = open(mine, FootDetailsPublishActivity.class);
         idleFor(500);
@@ -483,6 +481,12 @@ public class FootMarksTest extends AppTest {
             public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Runs the main looper until the answers that lead to the condition have arrived (at most 5 s). */
+    private static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) idleFor(50);
     }
 
     /** Runs what the screens post with a delay (the paused looper's clock only moves on request). */

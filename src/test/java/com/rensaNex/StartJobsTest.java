@@ -12,7 +12,6 @@ import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,8 +42,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -62,16 +59,10 @@ public class StartJobsTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * As on a device, the public folders (Downloads) lie inside the external storage root; and
-     * FileProvider forgets the roots it cached from an earlier test's storage folder.
-     */
+    /** As on a device, the public folders (Downloads) lie inside the external storage root. */
     @Before
-    public void publicFoldersOnExternalStorage() throws ReflectiveOperationException {
+    public void publicFoldersOnExternalStorage() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
