@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -180,7 +179,7 @@ public class AccountTest extends AppTest {
     @Test
     public void englishRecreatesTheScreensAndLaterQueriesAskForEnglish() {
         MainActivity main = mineTab();
-        await(() -> server.lastRequest("app_scenic_prop_category") != null);
+        idleUntil(() -> server.lastRequest("app_scenic_prop_category") != null);
         assertTrue(server.lastRequest("app_scenic_prop_category").contains("\"language\":\"chinese\""));
         mine(R.id.iv_setting).performClick();
         ActivityController<Activity_Setting> settingController =
@@ -189,7 +188,7 @@ public class AccountTest extends AppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.choose_english).performClick();
-        await(() -> server.lastRequest("app_scenic_prop_category").contains("\"language\":\"english\""));
+        idleUntil(() -> server.lastRequest("app_scenic_prop_category").contains("\"language\":\"english\""));
 
         assertEquals("english", SharedCacheUtils.getInstance(app).getLanguageParams());
         Activity_Setting setting = settingController.get();
@@ -224,14 +223,8 @@ public class AccountTest extends AppTest {
     /** Clicks and runs the main looper until the screen shows the expected message (network answers included). */
     private static void clickForToast(View control, String expected) {
         control.performClick();
-        await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Runs the main looper until the condition holds, at most 10 s. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) idleFor(20);
     }
 
     private View mine(int id) {
@@ -278,7 +271,7 @@ public class AccountTest extends AppTest {
 
     /** The avatar shown is the user's picture from the server, cut to a circle (not the default image). */
     private static void assertAvatarLoaded(View face) {
-        await(() -> ((ImageView) face).getDrawable() instanceof RoundedBitmapDrawable);
+        idleUntil(() -> ((ImageView) face).getDrawable() instanceof RoundedBitmapDrawable);
         Drawable shown = ((ImageView) face).getDrawable();
         assertTrue(String.valueOf(shown), shown instanceof RoundedBitmapDrawable && ((RoundedBitmapDrawable) shown).isCircular());
     }
@@ -287,14 +280,6 @@ public class AccountTest extends AppTest {
         for (Map<String, Object> row : server.rows("app_users"))
             if (account.equals(row.get("account"))) return row;
         throw new AssertionError("no user " + account);
-    }
-
-    private static List<String> texts(View root) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        List<String> out = new ArrayList<>();
-        for (TextView v : views) if (v.isShown()) out.add(v.getText().toString());
-        return out;
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> out) {

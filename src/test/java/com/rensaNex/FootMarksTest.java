@@ -70,7 +70,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,7 +104,7 @@ public class FootMarksTest extends AppTest {
         assertTrue(list.toString(), list.containsAll(Arrays.asList("海岛一日慢行", "海风行者", "观海台看日落", "演示用户")));
         assertFalse(list.contains("咖啡厅的午后"));
 
-        click(foot, "海岛一日慢行");
+        tap(foot, "海岛一日慢行");
         FootDetailsActivity details = open(main, FootDetailsActivity.class);
         idleFor(700);
         List<String> shown = texts(details.getWindow().getDecorView());
@@ -130,7 +129,7 @@ public class FootMarksTest extends AppTest {
         PopupWindow directory = shadowOf(app).getLatestPopupWindow();
         idleFor(100);
         assertEquals(Arrays.asList("听涛步道", "2024-04-20 09:30:00", "骑楼老街", "2024-04-20 14:00:00"), texts(directory.getContentView()));
-        click(directory.getContentView(), "听涛步道");
+        tap(directory.getContentView(), "听涛步道");
         runDelayed();
         assertFalse(directory.isShowing());
         assertTrue("scrolled back to 听涛步道", scroll.getScrollY() < second);
@@ -154,21 +153,21 @@ public class FootMarksTest extends AppTest {
         assertFalse("another user's", published.contains("海岛一日慢行"));
         assertFalse(published.contains("咖啡厅的午后"));
 
-        click(mine.getWindow().getDecorView(), "已完成");
+        tap(mine.getWindow().getDecorView(), "已完成");
         idleFor(800);
         List<String> finished = texts(mine.findViewById(R.id.rv_foot_list));
         assertTrue(finished.toString(), finished.contains("咖啡厅的午后"));
         assertFalse(finished.contains("观海台看日落"));
-        click(mine.findViewById(R.id.rv_foot_list), "咖啡厅的午后");
+        tap(mine.findViewById(R.id.rv_foot_list), "咖啡厅的午后");
         assertEquals(FootDetailsPublishActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
 
-        click(mine.getWindow().getDecorView(), "草稿箱");
+        tap(mine.getWindow().getDecorView(), "草稿箱");
         idleFor(800);
         List<String> drafts = texts(mine.findViewById(R.id.rv_foot_list));
         assertTrue(drafts.toString(), drafts.contains("灯光公园（草稿）"));
         assertFalse(drafts.contains("咖啡厅的午后"));
         assertFalse("trips are not foot marks", drafts.contains("下周海岛行程"));
-        click(mine.findViewById(R.id.rv_foot_list), "灯光公园（草稿）");
+        tap(mine.findViewById(R.id.rv_foot_list), "灯光公园（草稿）");
         MyFootEditActivity editor = open(mine, MyFootEditActivity.class);
         assertTrue(texts(editor.findViewById(R.id.rv_foot_list)).contains("夜游世界灯光公园"));
     }
@@ -186,10 +185,10 @@ public class FootMarksTest extends AppTest {
         idleFor(100);
 
         pictureOnThePhone();
-        click(choose.getWindow().getDecorView(), "从相册选择");
+        tap(choose.getWindow().getDecorView(), "从相册选择");
         Intent pick = shadowOf(title).getNextStartedActivity();
         Activity_Photo photo = start(pick, Activity_Photo.class);
-        click(photo.getWindow().getDecorView(), "Camera");
+        tap(photo.getWindow().getDecorView(), "Camera");
         idleFor(300);
         GridView grid = photo.findViewById(R.id.gv_image);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
@@ -197,7 +196,7 @@ public class FootMarksTest extends AppTest {
         idleFor(300);
         assertTrue(photo.isFinishing());
         shadowOf(title).receiveResult(pick, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
-        until(() -> shadowOf(title).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(title).peekNextStartedActivity() != null);
 
         Intent editor = shadowOf(title).getNextStartedActivity();
         assertEquals(MyFootEditActivity.class.getName(), editor.getComponent().getClassName());
@@ -231,13 +230,13 @@ public class FootMarksTest extends AppTest {
         assertEquals("一个人的海边", ((TextView) editor.findViewById(R.id.tv_foreword)).getText().toString());
 
         runDelayed();
-        click(records, "+ 添加景点");
+        tap(records, "+ 添加景点");
         assertEquals("星湾沙滩", texts(records.getChildAt(1)).get(0));
-        click(records.getChildAt(1), "添加图片");
+        tap(records.getChildAt(1), "添加图片");
         takePhoto(editor);
-        click(records.getChildAt(1), "添加文字");
+        tap(records.getChildAt(1), "添加文字");
         type(open(editor, MyFootEditTextActivity.class), "风很大");
-        click(records.getChildAt(1), "风很大");
+        tap(records.getChildAt(1), "风很大");
         MyFootEditTextActivity word = open(editor, MyFootEditTextActivity.class);
         assertEquals("风很大", ((TextView) word.findViewById(R.id.et_content)).getText().toString());
         type(word, "风停了");
@@ -247,9 +246,9 @@ public class FootMarksTest extends AppTest {
 
         editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idleFor(100);
-        click(shadowOf(app).getLatestPopupWindow().getContentView(), "确定");
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "确定");
         MyFootEditActivity saving = editor;
-        until(saving::isFinishing);
+        idleUntil(saving::isFinishing);
         assertTrue(editor.isFinishing());
         Map<String, Object> row = trip(id);
         assertEquals(0L, row.get("state"));
@@ -266,7 +265,7 @@ public class FootMarksTest extends AppTest {
         assertTrue(texts(records).containsAll(Arrays.asList("星湾沙滩", "风停了")));
         editor.findViewById(R.id.btn_next).performClick();
         MyFootEditActivity finishing = editor;
-        until(finishing::isFinishing);
+        idleUntil(finishing::isFinishing);
         assertEquals("足记编辑完成", ShadowToast.getTextOfLatestToast());
         assertEquals(1L, trip(id).get("state"));
         Intent publish = shadowOf(editor).getNextStartedActivity();
@@ -280,7 +279,7 @@ public class FootMarksTest extends AppTest {
         String id = footMark("换个地点", 0, RECORD);
         MyFootEditActivity editor = start(MyFootEditActivity.getIntent(app, "", "换个地点", id, 0, 1), MyFootEditActivity.class);
         ViewGroup records = editor.findViewById(R.id.rv_foot_list);
-        click(records, "修改地点");
+        tap(records, "修改地点");
         LocationActivity location = open(editor, LocationActivity.class);
         List<String> nearby = texts(location.findViewById(R.id.rv_location));
         assertEquals(nearby.toString(), "星湾沙滩", nearby.get(0));
@@ -289,7 +288,7 @@ public class FootMarksTest extends AppTest {
         LocationSearchActivity search = open(location, LocationSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_content)).setText("青屿古城");
         idleFor(300);
-        click(search.findViewById(R.id.rv_search_list), "青屿古城");
+        tap(search.findViewById(R.id.rv_search_list), "青屿古城");
         assertTrue(search.isFinishing());
         idleFor(300);
         assertEquals("青屿古城", texts(location.findViewById(R.id.rv_location)).get(0));
@@ -300,8 +299,8 @@ public class FootMarksTest extends AppTest {
 
         editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idleFor(100);
-        click(shadowOf(app).getLatestPopupWindow().getContentView(), "确定");
-        until(editor::isFinishing);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "确定");
+        idleUntil(editor::isFinishing);
         String content = (String) trip(id).get("b_content");
         assertTrue(content, content.contains("\"titile\":\"青屿古城\"") && content.contains("[118.0826,24.4868]"));
     }
@@ -321,7 +320,7 @@ public class FootMarksTest extends AppTest {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         idleFor(100);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         Intent capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri target = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -355,12 +354,12 @@ public class FootMarksTest extends AppTest {
         FootDetailsPublishActivity details = openFinished(mine, "发表测试");
         assertTrue(texts(details.getWindow().getDecorView()).containsAll(Arrays.asList("发表测试", "演示用户", "旧地点")));
 
-        click(details.getWindow().getDecorView(), "发布");
-        until(() -> texts(mine.findViewById(R.id.rv_foot_list)).contains("发表测试"));
+        tap(details.getWindow().getDecorView(), "发布");
+        idleUntil(() -> texts(mine.findViewById(R.id.rv_foot_list)).contains("发表测试"));
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2L, trip(id).get("state"));
         assertTrue("records kept", ((String) trip(id).get("b_content")).contains("旧地点"));
-        TextView publishedTab = (TextView) find(mine.getWindow().getDecorView(), "已发表");
+        TextView publishedTab = find(mine.getWindow().getDecorView(), "已发表");
         assertEquals(mine.getResources().getColor(R.color.common_blue), publishedTab.getCurrentTextColor());
         assertTrue(texts(mine.findViewById(R.id.rv_foot_list)).contains("发表测试"));
     }
@@ -373,11 +372,11 @@ public class FootMarksTest extends AppTest {
         FootDetailsPublishActivity details = openFinished(mine, "删除测试");
         details.findViewById(R.id.iv_menu).performClick();
         idleFor(100);
-        click(shadowOf(app).getLatestPopupWindow().getContentView(), "删除");
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "删除");
         Dialog confirm = ShadowDialog.getLatestDialog();
         idleFor(100);
-        click(confirm.getWindow().getDecorView(), "确定");
-        until(() -> !texts(mine.findViewById(R.id.rv_foot_list)).contains("删除测试"));
+        tap(confirm.getWindow().getDecorView(), "确定");
+        idleUntil(() -> !texts(mine.findViewById(R.id.rv_foot_list)).contains("删除测试"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(trip(id));
         assertTrue(details.isFinishing());
@@ -406,7 +405,7 @@ public class FootMarksTest extends AppTest {
         editor.findViewById(R.id.btn_next).performClick();
         assertEquals("景点不能为空", ShadowToast.getTextOfLatestToast());
         runDelayed();
-        click(editor.findViewById(R.id.rv_foot_list), "+ 添加景点");
+        tap(editor.findViewById(R.id.rv_foot_list), "+ 添加景点");
         editor.findViewById(R.id.btn_next).performClick();
         assertEquals("星湾沙滩内容不能为空", ShadowToast.getTextOfLatestToast());
         idleFor(300);
@@ -417,9 +416,9 @@ public class FootMarksTest extends AppTest {
 
     /** My foot marks → finished tab → the row with this title → its publish screen. */
     private FootDetailsPublishActivity openFinished(MyFootActivity mine, String title) {
-        click(mine.getWindow().getDecorView(), "已完成");
-        until(() -> texts(mine.findViewById(R.id.rv_foot_list)).contains(title));
-        click(mine.findViewById(R.id.rv_foot_list), title);
+        tap(mine.getWindow().getDecorView(), "已完成");
+        idleUntil(() -> texts(mine.findViewById(R.id.rv_foot_list)).contains(title));
+        tap(mine.findViewById(R.id.rv_foot_list), title);
         FootDetailsPublishActivity details = open(mine, FootDetailsPublishActivity.class);
         idleFor(500);
         return details;
@@ -483,45 +482,8 @@ public class FootMarksTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Runs the main looper until the answers that lead to the condition have arrived (at most 5 s). */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) idleFor(50);
-    }
-
     /** Runs what the screens post with a delay (the paused looper's clock only moves on request). */
     private static void runDelayed() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        return null;
-    }
-
-    /** Clicks the nearest clickable view around the text the user sees. */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idleFor(100);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.rensaNex.view.view.Activity_Mine_Consult;
 import com.rensaNex.view.view.Activity_Mine_Msg_List;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -76,15 +74,5 @@ public class MessagesConsultTest extends AppTest {
                 MainActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         StartJobsTest.tabView(main, 4).performClick();
         return main;
-    }
-
-    /** The texts of all text views under the view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -51,11 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -93,20 +91,20 @@ public class MyTripsTest extends AppTest {
         ((EditText) titleEdit.findViewById(R.id.et_content)).setText("周末环岛计划");
         titleEdit.findViewById(R.id.btn_next).performClick();
         pickImage(titleEdit);
-        until(() -> shadowOf(titleEdit).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(titleEdit).peekNextStartedActivity() != null);
         MyFootEditActivity editor = next(titleEdit, MyFootEditActivity.class);
         assertTrue(titleEdit.isFinishing());
         assertEquals("编辑行程", ((TextView) editor.findViewById(R.id.title)).getText().toString());
         foreword(editor, "两天一夜，慢慢走");
         View root = editor.getWindow().getDecorView();
-        click(root, "+ 添加景点");
-        click(root, "添加图片");
+        tap(root, "+ 添加景点");
+        tap(root, "添加图片");
         pickImage(editor);
         View picture = (View) editor.findViewById(R.id.iv_pic).getParent();
-        until(() -> picture.getVisibility() == View.VISIBLE);
+        idleUntil(() -> picture.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, picture.getVisibility());
         editor.findViewById(R.id.btn_next).performClick();
-        until(editor::isFinishing);
+        idleUntil(editor::isFinishing);
 
         assertEquals("行程编辑完成", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
@@ -120,20 +118,20 @@ public class MyTripsTest extends AppTest {
         assertEquals(1, records.size());
         assertEquals(List.of(118.07, 24.47), records.get(0).getPosition()); // [longitude, latitude] where I stand
         assertTrue(records.get(0).getContent().get(0).getValue().startsWith(server.url() + "static/upload/"));
-        until(() -> texts(trips.getWindow().getDecorView()).contains("周末环岛计划"));
+        idleUntil(() -> texts(trips.getWindow().getDecorView()).contains("周末环岛计划"));
         assertTrue(texts(trips.getWindow().getDecorView()).contains("周末环岛计划")); // the list reloaded
 
         // edit it again from its page: the editor loads the stored trip and saves it as a trip
         TripDetailMineActivity trip = openTrip(trips, "周末环岛计划");
         trip.findViewById(R.id.iv_toolbar_menu).performClick();
-        click(shadowOf(app).getLatestPopupWindow().getContentView(), "编辑");
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "编辑");
         MyFootEditActivity again = next(trip, MyFootEditActivity.class);
-        until(() -> "两天一夜，慢慢走".equals(((TextView) again.findViewById(R.id.tv_foreword)).getText().toString()));
+        idleUntil(() -> "两天一夜，慢慢走".equals(((TextView) again.findViewById(R.id.tv_foreword)).getText().toString()));
         assertTrue(trip.isFinishing());
         assertEquals("两天一夜，慢慢走", ((TextView) again.findViewById(R.id.tv_foreword)).getText().toString());
         foreword(again, "改成三天");
         again.findViewById(R.id.btn_next).performClick();
-        until(again::isFinishing);
+        idleUntil(again::isFinishing);
         assertEquals("行程编辑完成", ShadowToast.getTextOfLatestToast());
         row = row("周末环岛计划");
         assertEquals("改成三天", row.get("short_content"));
@@ -163,7 +161,7 @@ public class MyTripsTest extends AppTest {
         assertFalse(trip.isFinishing());
         trip.findViewById(R.id.btn_menu).performClick();
         frames(drawer);
-        click(trip.findViewById(R.id.rv_trip_menu), "云栖精品民宿");
+        tap(trip.findViewById(R.id.rv_trip_menu), "云栖精品民宿");
         frames(drawer);
         assertFalse(drawer.isDrawerOpen(menu));
         RecyclerView list = trip.findViewById(R.id.rv_trip_list);
@@ -205,10 +203,10 @@ public class MyTripsTest extends AppTest {
         MyTripActivity trips = myTrips();
         TripDetailMineActivity trip = openTrip(trips, "周末露营行程");
         trip.findViewById(R.id.iv_toolbar_menu).performClick();
-        click(shadowOf(app).getLatestPopupWindow().getContentView(), "删除");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        until(trip::isFinishing);
-        until(() -> !texts(trips.getWindow().getDecorView()).contains("周末露营行程"));
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "删除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        idleUntil(trip::isFinishing);
+        idleUntil(() -> !texts(trips.getWindow().getDecorView()).contains("周末露营行程"));
 
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(trip.isFinishing());
@@ -232,9 +230,9 @@ public class MyTripsTest extends AppTest {
     }
 
     private static TripDetailMineActivity openTrip(MyTripActivity trips, String title) {
-        click(trips.getWindow().getDecorView(), title);
+        tap(trips.getWindow().getDecorView(), title);
         TripDetailMineActivity trip = next(trips, TripDetailMineActivity.class);
-        until(() -> trip.findViewById(R.id.loading).getVisibility() == View.GONE); // the loading cover goes once the trip is in
+        idleUntil(() -> trip.findViewById(R.id.loading).getVisibility() == View.GONE); // the loading cover goes once the trip is in
         return trip;
     }
 
@@ -242,7 +240,7 @@ public class MyTripsTest extends AppTest {
     private void pickImage(Activity activity) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         idleFor(100);
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Activity_Photo.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -255,19 +253,6 @@ public class MyTripsTest extends AppTest {
         image.setImagePath(picture.getPath());
         shadowOf(activity).receiveResult(album.intent, 2,
                 new Intent().putExtra("BUNDLE_KEY_GALLERY_RESULT", new Gson().toJson(Collections.singletonList(image))));
-    }
-
-    /** Runs the main looper (frames included) until the condition holds, 5 s at most. */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     /** Lets the drawer run its slide, as drawing frames would. */
@@ -299,37 +284,5 @@ public class MyTripsTest extends AppTest {
         StringBuilder out = new StringBuilder();
         for (int c = 0; c < sheet.getColumns(); c++) out.append(c == 0 ? "" : "|").append(sheet.getCell(c, r).getContents());
         return out.toString();
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        return null;
-    }
-
-    /** Clicks the nearest clickable view around the text the user sees. */
-    private static void click(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: bindings set their listeners
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idleFor(100);
     }
 }

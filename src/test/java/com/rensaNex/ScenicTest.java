@@ -40,7 +40,6 @@ import com.rensanex.framework.widget.recycler.LoadMoreSwipeRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -269,17 +267,6 @@ public class ScenicTest extends AppTest {
         assertEquals("a9", next(map, Activity_News_Detail.class).getIntent().getStringExtra("key_id"));
     }
 
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        idleFor(1500);
-        return main;
-    }
-
-    private static View home(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().get(0).getView();
-    }
-
     /** Home → the first "guess you like" card (a scenic spot) → its details. */
     private static SitesDetailsActivity siteFromHome() {
         MainActivity main = main();
@@ -338,11 +325,6 @@ public class ScenicTest extends AppTest {
         return field("app_scenic_voices", id, "voice");
     }
 
-    private String field(String table, String id, String name) {
-        for (Map<String, Object> row : server.rows(table)) if (id.equals(row.get("id"))) return String.valueOf(row.get(name));
-        throw new AssertionError(table + " " + id);
-    }
-
     private static void assertLatLng(double lat, double lng, LatLng at) {
         assertEquals(lat, at.latitude, 1e-9);
         assertEquals(lng, at.longitude, 1e-9);
@@ -360,37 +342,10 @@ public class ScenicTest extends AppTest {
         return ((TabLayout) activity.findViewById(R.id.tab)).getTabAt(index);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The first text of each row. */
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.add(texts(list.getChildAt(i)).get(0));
         return out;
-    }
-
-    /** The visible, non-empty texts under the view, in layout order. */
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** The first view under v (or v) that has a click listener. */
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = clickable(((ViewGroup) v).getChildAt(i));
-            if (c != null) return c;
-        }
-        return null;
     }
 }

@@ -90,17 +90,6 @@ public class TrafficTest extends AppTest {
         idleFor(50);
     }
 
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() == View.VISIBLE) {
-            if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     private static List<String> markers(MapView map) {
         List<String> out = new ArrayList<>();
         for (Overlay o : map.getMap().getOverlays()) out.add(((Marker) o).getPosition().toString());
@@ -259,7 +248,7 @@ public class TrafficTest extends AppTest {
         assertEquals(asList("步行82米至市民广场 约2分钟", "导航", "市民广场", "1路", "/", "6路", "1站", "云溪植物园",
                 "步行162米云溪植物园 约3分钟", "导航"), rowTexts(steps));
         layout(steps);
-        viewWithText(steps.getChildAt(0), "导航").performClick();
+        find(steps.getChildAt(0), "导航").performClick();
         assertEquals("24.4809,118.0896", BaiduMapNavigation.getLastRequest().getStartPoint().toString());
         assertEquals("24.4814,118.0902", BaiduMapNavigation.getLastRequest().getEndPoint().toString());
         RecyclerView choices = details.findViewById(R.id.rv_plan_list);
@@ -299,17 +288,6 @@ public class TrafficTest extends AppTest {
         TravelQueryActivity query = next(traffic, TravelQueryActivity.class);
         idleFor(100);
         return query;
-    }
-
-    private static View viewWithText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Picks a place for the start or destination row through the place search. */
@@ -375,10 +353,6 @@ public class TrafficTest extends AppTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.addAll(texts(list.getChildAt(i)));
         return out;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static WebView findWebView(View v) {

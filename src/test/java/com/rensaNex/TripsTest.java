@@ -25,12 +25,9 @@ import com.rensanex.framework.widget.recycler.LoadMoreSwipeRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -129,17 +126,6 @@ public class TripsTest extends AppTest {
         assertTrue(BaiduMapNavigation.getLastRequest() == web);
     }
 
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        idleFor(1500);
-        return main;
-    }
-
-    private static View home(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().get(0).getView();
-    }
-
     /** Home → "more" of the trips → the trip list, with the pages of both categories loaded. */
     private static Activity_Trip_List tripList() {
         MainActivity main = main();
@@ -152,29 +138,6 @@ public class TripsTest extends AppTest {
     private static RecyclerView page(Activity_Trip_List list, int index) {
         View page = list.getSupportFragmentManager().getFragments().get(index).getView();
         return ((LoadMoreSwipeRefreshLayout) page.findViewById(R.id.refresh_layout)).getRecyclerView();
-    }
-
-    /** The visible, non-empty texts under the view, in layout order. */
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** The first view under v (or v) that has a click listener. */
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = clickable(((ViewGroup) v).getChildAt(i));
-            if (c != null) return c;
-        }
-        return null;
     }
 
     /** Lets animations run: advances the clock frame by frame and draws the window, as the screen would. */

@@ -22,7 +22,6 @@ import com.rensaNex.view.view.VRFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -32,7 +31,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,48 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VrMusicTest extends AppTest {
 
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        idleFor(1500);
-        return main;
-    }
-
     /** Lets the network answers and the screens' short delays (hiding the loading overlay) pass. */
     private static void settle() {
         idleFor(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** Taps the text as a user would: the click lands on the nearest clickable view holding it. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no visible \"" + text + "\" in " + texts(root), v != null);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        settle();
     }
 
     /** Selects a bottom tab of the main screen and returns the view of that tab's fragment. */
@@ -95,17 +55,13 @@ public class VrMusicTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static String field(String table, String id, String key) {
-        for (Map<String, Object> row : server.rows(table)) if (id.equals(row.get("id"))) return String.valueOf(row.get(key));
-        throw new AssertionError("no " + table + " " + id);
-    }
-
     @Test
     public void vrTabShowsCategoriesAndOpensAPanorama() {
         View vr = tab(main(), 1, VRFragment.class);
         List<String> shown = texts(vr);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("海岛全景", "老街全景", "听涛步道 360°", "观海台 360°")));
         tap(vr, "老街全景");
+        settle();
         shown = texts(vr);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("骑楼老街 360°", "夜市 360°")));
         assertFalse(shown.toString(), shown.contains("听涛步道 360°"));
@@ -165,6 +121,7 @@ public class VrMusicTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // let it end (stops its progress timer)
 
         tap(screen, "相关景点");
+        settle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(texts(popup).toString(), texts(popup).containsAll(Arrays.asList("中山路骑楼老街", "闽台小吃坊")));
         tap(popup, "闽台小吃坊");
