@@ -333,19 +333,13 @@ public class StubServer {
         return Collections.singletonList(Collections.singletonMap("remote", remote));
     }
 
-    /** Each seeded bus runs its line at minutes_per_stop from its start offset; position taken from the clock. */
+    /** Each seeded bus runs its line and direction at minutes_per_stop from its start offset; position taken from the clock. */
     @SuppressWarnings("unchecked")
     private Object bus(Map<String, Object> req) {
         String line = str(req.get("busline")), to = str(req.get("name"));
         Map<String, Object> spec = null;
-        int best = 0;
         for (Map<String, Object> b : busLines) {
-            int score = str(b.get("line")).equals(line) ? (b.get("to") == null ? 2 : str(b.get("to")).equals(to) ? 3 : 0)
-                    : str(b.get("line")).equals("*") ? 1 : 0;
-            if (score > best) {
-                best = score;
-                spec = b;
-            }
+            if (str(b.get("line")).equals(line) && str(b.get("to")).equals(to)) spec = b;
         }
         List<Map<String, Object>> out = new ArrayList<>();
         if (spec == null) return out;

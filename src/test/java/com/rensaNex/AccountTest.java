@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -199,6 +200,8 @@ public class AccountTest extends AppTest {
         assertTrue(texts(setting.getWindow().getDecorView()).contains("English"));
         // the recreated main screen queries again, now for English records
         assertTrue(server.lastRequest("app_scenic_prop_category").contains("\"language\":\"english\""));
+        // the home page: a layout label and the server's English rows
+        assertTrue(texts(home(main())).containsAll(Arrays.asList("More", "Island and old street in a day")));
     }
 
     // ---- helpers

@@ -354,6 +354,7 @@ public class FootMarksTest extends AppTest {
         FootDetailsPublishActivity details = openFinished(mine, "发表测试");
         assertTrue(texts(details.getWindow().getDecorView()).containsAll(Arrays.asList("发表测试", "演示用户", "旧地点")));
 
+        assertTrue("发布 and its parents shown", find(details.getWindow().getDecorView(), "发布").isShown());
         tap(details.getWindow().getDecorView(), "发布");
         idleUntil(() -> texts(mine.findViewById(R.id.rv_foot_list)).contains("发表测试"));
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());

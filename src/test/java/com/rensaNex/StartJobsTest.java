@@ -183,7 +183,7 @@ public class StartJobsTest extends AppTest {
 
     private void assertDictionaryStored() {
         List<SiteDictionary> stored = new SiteDictionaryHelper().getAllDistricts();
-        assertEquals(server.rows("app_scenic_prop_category").size(), stored.size());
+        assertEquals(server.rows("app_scenic_prop_category").stream().filter(r -> "chinese".equals(r.get("language"))).count(), stored.size());
         assertEquals("地址", new SiteDictionaryHelper().findById("2").getTag());
     }
 
