@@ -111,7 +111,7 @@ public class AppMenuDictionaryHelper {
                 AppMenuDictionary menuDictionary = dao.queryBuilder().where(AppMenuDictionaryDao.Properties.Id.eq(menuRoot.getArg0())).unique();
                 // A layer root is kept only when the row its arg0 points to is a share or query
                 // entry.
-                if(menuDictionary.getOperate()==1 || menuDictionary.getOperate()==2) {
+                if(menuDictionary != null && (menuDictionary.getOperate()==1 || menuDictionary.getOperate()==2)) {
                     menuDictionaries.add(menuRoot);
                 }
             }
