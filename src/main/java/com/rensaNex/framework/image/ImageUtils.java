@@ -94,8 +94,10 @@ public class ImageUtils {
         Bitmap bitmap = BitmapFactory.decodeFile(src, options);
         if (bitmap == null) throw new IOException("cannot decode " + src);
         int degrees = rotation(src);
-        if (degrees != 0) {
+        float scale = Math.min(1f, (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        if (degrees != 0 || scale < 1f) {
             Matrix matrix = new Matrix();
+            matrix.postScale(scale, scale);
             matrix.postRotate(degrees);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
