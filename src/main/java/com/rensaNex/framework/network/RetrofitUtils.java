@@ -78,7 +78,7 @@ public class RetrofitUtils {
      * 创建RequestBody
      */
     public static RequestBody create(String name) {
-        return RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), name);
+        return RequestBody.create(MediaType.parse(TEXT_PLAIN), name);
     }
 
     /**
