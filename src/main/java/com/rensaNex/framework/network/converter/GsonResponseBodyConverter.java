@@ -37,7 +37,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
             //noinspection unchecked
             BaseEntity result = (BaseEntity) adapter.fromJson(value.charStream());
             if (result == null) {
-                return Observable.error(new Throwable(desc));
+                throw new IOException(desc);
             }
             if (result.isSuccess()) {
                 // On success with no value, the id is returned instead, or null if there is none.
