@@ -29,6 +29,10 @@ public class LoadMoreSwipeRefreshLayout extends SwipeRefreshLayout {
      * the list, so a second reload before the first answer leaves no duplicated rows.
      */
     private int pendingRefreshes;
+    /**
+     * A load-more was outstanding when a refresh began; its answer, the next to arrive, is dropped.
+     */
+    private boolean loadSuperseded;
 
     public LoadMoreSwipeRefreshLayout(@NonNull Context context) {
         this(context, null);
@@ -40,6 +44,7 @@ public class LoadMoreSwipeRefreshLayout extends SwipeRefreshLayout {
         recyclerView.setLayoutManager(createLayoutManager(context));
         addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setOnRefreshListener(() -> {
+            if (loading) loadSuperseded = true;
             pendingRefreshes++;
             if (onSwipeListener != null) onSwipeListener.onRefresh();
         });
@@ -86,6 +91,7 @@ public class LoadMoreSwipeRefreshLayout extends SwipeRefreshLayout {
      * Shows the refresh spinner and asks the listener for the first page.
      */
     public void reload() {
+        if (loading) loadSuperseded = true;
         pendingRefreshes++;
         setRefreshing(true);
         if (onSwipeListener != null) onSwipeListener.onRefresh();
@@ -97,6 +103,7 @@ public class LoadMoreSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     public void onLoadComplete() {
+        loadSuperseded = false;
         loading = false;
     }
 
@@ -108,6 +115,11 @@ public class LoadMoreSwipeRefreshLayout extends SwipeRefreshLayout {
     @SuppressWarnings("unchecked")
     public void onGetDataComplete(boolean hasMore, List datas) {
         List data = datas == null ? new ArrayList() : datas;
+        if (loadSuperseded) {
+            loadSuperseded = false;
+            loading = false;
+            return;
+        }
         boolean refresh = pendingRefreshes > 0 || isRefreshing();
         if (recyclerView.getAdapter() instanceof Adapter) {
             Adapter adapter = (Adapter) recyclerView.getAdapter();
