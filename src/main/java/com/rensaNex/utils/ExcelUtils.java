@@ -75,8 +75,11 @@ public class ExcelUtils {
     public void close() throws WriteException {
         if (workbook == null) return;
         try {
-            workbook.write();
-            workbook.close();
+            try {
+                workbook.write();
+            } finally {
+                workbook.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
