@@ -308,13 +308,13 @@ public class BusLineDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         List<BusStationInfo> subInfoList = new ArrayList<>();
         // Walks back from index toward the first stop, nearest first, and returns as soon as
         // exactly two entries are collected. A stop that is both arrived and moving is added once
-        // for each flag.
+        // for each flag, as long as fewer than two entries have been collected.
         for (int i = infoList.size() - 1; i >= 0; i--) {
             BusStationInfo info = infoList.get(i);
             if (info.isArrived()) {
                 subInfoList.add(info);
             }
-            if (info.isMoving()) {
+            if (info.isMoving() && subInfoList.size() < 2) {
                 subInfoList.add(info);
             }
 
