@@ -90,8 +90,8 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.ViewHold
     }
 
     /**
-     * Appended beans get no entry in the phone map. bind then passes null for them, and
-     * ConsultPhoneAdapter ignores null and keeps the numbers it already showed.
+     * Appended beans get no entry in the phone map. bind then passes an empty list for them, so
+     * the row shows no numbers.
      */
     public void addData(List<MyConsultResult.DataBean> list) {
         if (list == null) {
@@ -143,7 +143,8 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.ViewHold
             binding.setClick(this);
 
             //更新数据信息
-            phoneAdapter.updateSource(dataBeanListLinkedHashMap.get(entity));
+            List<MyConsultResult.DataBean> phones = dataBeanListLinkedHashMap.get(entity);
+            phoneAdapter.updateSource(phones != null ? phones : new ArrayList<MyConsultResult.DataBean>());
         }
 
         /**
