@@ -79,7 +79,7 @@ public class FootRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         // The +1 is the place row in front of the content items.
-        return mDataSource.size() + 1;
+        return mFootRecord == null ? 0 : mDataSource.size() + 1;
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
