@@ -127,7 +127,9 @@ public class HighQualStrategyAdapter extends RecyclerView.Adapter<HighQualStrate
                 GlideUtils.getInstance().LoadContextBitmap(context, entity.getLevelOne().getRemark(), binding.imgHigh, 0, 0, null);
                 // updateSource replaces rather than appends, so entries from the previously bound
                 // group are dropped.
-                adapter.updateSource(entity.getLevelTwoList());
+                adapter.updateSource(entity.getLevelTwoList() != null ? entity.getLevelTwoList() : new ArrayList<>());
+            } else {
+                adapter.updateSource(new ArrayList<>());
             }
         }
 
