@@ -93,7 +93,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
             binding.setClick(MusicAdapter.ViewHolder.this);
 
             if (entity!=null) {
-                // Fills both slots from the first two songs of the entry's list.
+                // Fills the left slot from the first song and the right slot from the second, when present.
                 if (entity.getList() != null && entity.getList().size() > 0) {
                     //左一
                     binding.tvTitle.setText(entity.getList().get(0).getTitle());
@@ -107,12 +107,14 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
                     GlideUtils.getInstance().LoadContextBitmap(context, entity.getList().get(0).getImage(), binding.image, 0, 0, null);
 
                     //右二
-                    binding.tvTitle2.setText(entity.getList().get(1).getTitle());
-                    binding.tvContent2.setText(entity.getList().get(1).getShort_content());
-                    binding.tvComment2.setText(entity.getList().get(1).getReview_count() + " " + context.getResources().getString(R.string.Reviews));
-                    binding.tvPlay2.setText(entity.getList().get(1).getPlay_count() + " " + context.getResources().getString(R.string.Play));
-                    binding.tvShare2.setText(entity.getList().get(1).getShare_count() + " " + context.getResources().getString(R.string.Share));
-                    GlideUtils.getInstance().LoadContextBitmap(context, entity.getList().get(1).getImage(), binding.image2, 0, 0, null);
+                    if (entity.getList().size() > 1) {
+                        binding.tvTitle2.setText(entity.getList().get(1).getTitle());
+                        binding.tvContent2.setText(entity.getList().get(1).getShort_content());
+                        binding.tvComment2.setText(entity.getList().get(1).getReview_count() + " " + context.getResources().getString(R.string.Reviews));
+                        binding.tvPlay2.setText(entity.getList().get(1).getPlay_count() + " " + context.getResources().getString(R.string.Play));
+                        binding.tvShare2.setText(entity.getList().get(1).getShare_count() + " " + context.getResources().getString(R.string.Share));
+                        GlideUtils.getInstance().LoadContextBitmap(context, entity.getList().get(1).getImage(), binding.image2, 0, 0, null);
+                    }
                 }
                 //评论数
                 if(Constant.commentIsShow()){
