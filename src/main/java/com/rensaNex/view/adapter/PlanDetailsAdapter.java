@@ -215,7 +215,7 @@ public class PlanDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             busLineAdapter.setOnItemClickListener((v, item) -> {
                 isFindStations = false;
                 currentBusInfo = item;
-                binding.tvStopNum.setText(item.getStopNum() - 1 + context.getResources().getString(R.string.station));
+                binding.tvStopNum.setText((item.getStopNum() == 1 ? 1 : item.getStopNum() - 1) + context.getResources().getString(R.string.station));
                 searchBusStation(item);
             });
 
@@ -238,9 +238,9 @@ public class PlanDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onGetPoiResult(PoiResult poiResult) {
-            // Only a null or not-found result is skipped. Every returned POI uid starts its own
-            // bus line search.
-            if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+            // A null or not-found result, or one without a POI list, is skipped. Every returned
+            // POI uid starts its own bus line search.
+            if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND || poiResult.getAllPoi() == null) {
                 return;
             }
             List<PoiInfo> list = poiResult.getAllPoi();
