@@ -108,6 +108,8 @@ public class PlanDetailsListAdapter extends RecyclerView.Adapter<PlanDetailsList
 
             // Only the first two bus groups are shown. The second gets an arrow prefix, and any
             // further groups are not displayed.
+            binding.tvBusLine1.setText("");
+            binding.tvBusLine2.setText("");
             for (int i = 0; i < bus.size(); i++) {
                 String line = bus.get(i);
                 switch (i) {
