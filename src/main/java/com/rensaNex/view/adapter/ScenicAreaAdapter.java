@@ -111,6 +111,8 @@ public class ScenicAreaAdapter extends RecyclerView.Adapter<ScenicAreaAdapter.Vi
                     binding.actionUp.setVisibility(View.INVISIBLE);
                     binding.actionDown.setVisibility(View.INVISIBLE);
                 } else {//解析图片列表，箭头按两张一组轮播
+                    binding.actionUp.setVisibility(View.VISIBLE);
+                    binding.actionDown.setVisibility(View.VISIBLE);
                     // "a,b,c" splits into three images. The arrow listeners below keep this array,
                     // and the next bind replaces them.
                     String[] image_list = data.getImage_list().split(",");
