@@ -147,6 +147,7 @@ public class ScenicRouteAdapter extends RecyclerView.Adapter<ScenicRouteAdapter.
         }
         mDataSource.clear();
         mDataSource.addAll(dataSource);
+        mLastSelectIndex = -1;
         notifyDataSetChanged();
     }
 
