@@ -92,12 +92,15 @@ public class SiteInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(SiteInfo entity) {
-            // When no dictionary entry matches the category, the icon and tag are not set in this
+            // When no dictionary entry matches the category, the icon and tag are cleared in this
             // bind.
             SiteDictionary category = siteHelper.findById(entity.getCategory());
             if (category != null) {
                 GlideUtils.getInstance().LoadContextBitmap(context, category.getIcon(), binding.ivCategory, 0, 0, null);
                 binding.tvCategory.setText(category.getTag());
+            } else {
+                binding.ivCategory.setImageDrawable(null);
+                binding.tvCategory.setText("");
             }
             binding.setEntity(entity);
             binding.setClick(this);
@@ -125,6 +128,8 @@ public class SiteInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The address layout gets only the category icon, with no tag text.
             if (category != null) {
                 GlideUtils.getInstance().LoadContextBitmap(context, category.getIcon(), binding.ivCategory, 0, 0, null);
+            } else {
+                binding.ivCategory.setImageDrawable(null);
             }
             binding.setEntity(entity);
             binding.setClick(this);
@@ -150,6 +155,9 @@ public class SiteInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (category != null) {
                 GlideUtils.getInstance().LoadContextBitmap(context, category.getIcon(), binding.ivCategory, 0, 0, null);
                 binding.tvCategory.setText(category.getTag());
+            } else {
+                binding.ivCategory.setImageDrawable(null);
+                binding.tvCategory.setText("");
             }
             binding.setEntity(entity);
             binding.setClick(this);
