@@ -142,6 +142,7 @@ public class TravelPlanAdapter extends RecyclerView.Adapter<TravelPlanAdapter.Vi
                 binding.tvTransfer.setVisibility(View.GONE);
                 binding.tvBusLine2.setVisibility(View.GONE);
             }
+            binding.tvBusLine1.setText("");
             for (int s = 0; s < busLineList.size(); s++) {
                 busline = busLineList.get(s);
                 switch (s) {
