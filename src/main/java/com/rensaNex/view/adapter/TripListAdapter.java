@@ -75,10 +75,11 @@ public class TripListAdapter extends RecyclerView.Adapter<TripListAdapter.ViewHo
             // toggle. Those views keep whatever they showed before.
             if (msgInfo != null) {
                 GlideUtils.getInstance().LoadContextBitmap(context, msgInfo.getImage(), binding.ivTripImg1, 0, 0, null);
-                // No load starts for an empty or null icon, so the avatar view keeps the image it
-                // already shows.
+                // No load starts for an empty or null icon; the avatar view shows the placeholder.
                 if (StringUtils.isNotEmpty(msgInfo.getAuther_icon())) {
                     GlideUtils.getInstance().LoadContextCircleAvaterBitmap(context, msgInfo.getAuther_icon(), binding.ivTripAvater1, R.mipmap.js_imgs_trip_ic_trip_item_avatar);
+                } else {
+                    binding.ivTripAvater1.setImageResource(R.mipmap.js_imgs_trip_ic_trip_item_avatar);
                 }
 
                 // The flag is read on every bind, so a change takes effect the next time rows are
