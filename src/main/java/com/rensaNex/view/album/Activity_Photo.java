@@ -348,7 +348,11 @@ public class Activity_Photo extends BaseActivity implements Fragment_Image_Folde
 		// A file that does not exist counts as 0.
 		if (f.exists()) {
 			FileInputStream fis = new FileInputStream(f);
-			size = fis.available();
+			try {
+				size = fis.available();
+			} finally {
+				fis.close();
+			}
 		}
 		return size;
 	}
@@ -378,9 +382,13 @@ public class Activity_Photo extends BaseActivity implements Fragment_Image_Folde
 				// delivered.
 				setResult(GALLERY_RESULT_CODE, data);
 				if (binding.cbOriginal.isChecked()) {
-					// Original images are taken from the current folder's list only, and their
-					// paths are not changed.
-					data.putExtra(BUNDLE_KEY_GALLERY_RESULT, gson.toJson(currentSelectImages));
+					// Original images are taken from every folder's list, and their paths are not
+					// changed.
+					List<BizImage> originals = new ArrayList<>();
+					for (List<BizImage> value : selectFolderImageMap.values()) {
+						originals.addAll(value);
+					}
+					data.putExtra(BUNDLE_KEY_GALLERY_RESULT, gson.toJson(originals));
 				} else {
 					List<BizImage> images = new ArrayList<>();
 					while (iterator.hasNext()) {
