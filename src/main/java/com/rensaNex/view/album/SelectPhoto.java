@@ -45,9 +45,9 @@ public class SelectPhoto {
     public String getAvailableUrl(){
         if(!TextUtils.isEmpty(localUrl)){
             return localUrl;
-        }else if(!TextUtils.isEmpty(httpUrl.getThumbnail())){
+        }else if(httpUrl != null && !TextUtils.isEmpty(httpUrl.getThumbnail())){
             return httpUrl.getThumbnail();
-        }else if(!TextUtils.isEmpty(httpUrl.getFileAdress())){
+        }else if(httpUrl != null && !TextUtils.isEmpty(httpUrl.getFileAdress())){
             return httpUrl.getFileAdress();
         }
         return "";
