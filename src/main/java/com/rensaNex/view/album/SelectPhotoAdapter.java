@@ -124,13 +124,20 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Null is ignored. Items are appended after every current entry.
+     * Null is ignored. Items are appended after every current photo, and the add entry is kept
+     * last while there is room.
      */
     public void addData(List<SelectPhoto> data) {
         if (data == null) {
             return;
         }
+        if (isEdit && !mDataSource.isEmpty() && mDataSource.get(mDataSource.size() - 1).getViewType() == View_Type_Action) {
+            mDataSource.remove(mDataSource.size() - 1);
+        }
         mDataSource.addAll(data);
+        if (mDataSource.size() < maxCount) {
+            addImageHandle();
+        }
         notifyDataSetChanged();
     }
 
@@ -189,7 +196,8 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public int getPhotoCount() {
-        return isEdit ? mDataSource.size() - 1 : mDataSource.size();
+        return isEdit && !mDataSource.isEmpty() && mDataSource.get(mDataSource.size() - 1).getViewType() == View_Type_Action
+                ? mDataSource.size() - 1 : mDataSource.size();
     }
 
     public class ContentHolder extends RecyclerView.ViewHolder {
