@@ -1,5 +1,6 @@
 package com.rensaNex.view.custom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Build;
@@ -96,7 +97,7 @@ public class FootBottomMenuPopWindow extends PopupWindow {
     public void showPop() {
         if (popupWindow != null) {
             // Anchored to the bottom edge, centered horizontally, with no offset.
-            popupWindow.showAtLocation(popupView, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(((Activity) popupView.getContext()).getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         }
     }
 
