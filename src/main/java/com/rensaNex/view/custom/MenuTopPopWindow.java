@@ -1,5 +1,6 @@
 package com.rensaNex.view.custom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
@@ -104,7 +105,7 @@ public class MenuTopPopWindow extends PopupWindow {
     public void showPop() {
         if (popupWindow != null) {
             // Pinned to the top of the screen with no offset.
-            popupWindow.showAtLocation(popupView, Gravity.TOP, 0, 0);
+            popupWindow.showAtLocation(((Activity) popupView.getContext()).getWindow().getDecorView(), Gravity.TOP, 0, 0);
         }
     }
 
