@@ -109,7 +109,7 @@ public class MusicRelativePopWindow extends PopupWindow {
     public void showPop(View view) {
         if (popupWindow != null) {
             // Anchored to the bottom edge and centered horizontally.
-            popupWindow.showAtLocation(popupView, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(view, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         }
     }
 
