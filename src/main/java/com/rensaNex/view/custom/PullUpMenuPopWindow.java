@@ -112,8 +112,8 @@ public class PullUpMenuPopWindow extends PopupWindow {
 
     public void showPop(View view) {
         if (popupWindow != null) {
-            // Pinned to the top with no offset, placed relative to its own content view.
-            popupWindow.showAtLocation(popupView, Gravity.TOP, 0, 0);
+            // Pinned to the top with no offset, placed in the window of the passed view.
+            popupWindow.showAtLocation(view, Gravity.TOP, 0, 0);
         }
     }
 
