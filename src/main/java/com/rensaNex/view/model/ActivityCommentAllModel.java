@@ -70,9 +70,9 @@ public class ActivityCommentAllModel implements IActivityCommentAllContract.Mode
     private Observable<List<CommentInfo>> getCommentsUserInfo(List<CommentInfo> commentInfos) {
         PostRequestBody body = new PostRequestBody();
         body.setToken(SharedCacheUtils.getInstance(context).getToken());
-        // Page size is fixed at 10 and page at 1. At most 10 user records come back: with pagesize
-        // 20 and 15 distinct authors, five authors get no name or face.
-        body.setPage_size("10");
+        // Page size is at least 10 and no smaller than the number of comments, and page is 1, so
+        // every author of the page can come back.
+        body.setPage_size(String.valueOf(Math.max(10, commentInfos.size())));
         body.setCurrent_page(1);
         body.setDisplay_fields("id,true_name,user_face");
 
