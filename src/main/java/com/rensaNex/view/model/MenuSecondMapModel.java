@@ -109,7 +109,7 @@ public class MenuSecondMapModel implements IActivityMenuSecondMapContract.Model 
     private Observable<List<OverlayOptions>> getOverlayOptions(ScenicAreasMapResult result) {
         List<OverlayOptions> options;
         if (result == null || result.getData() == null || result.getData().size() == 0) {
-            return null;
+            return Observable.just(new ArrayList<>());
         }
         options = new ArrayList<>();
         for (int i = 0; i < result.getData().size(); i++) {
