@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -124,9 +125,9 @@ public class TripDetailMineModel implements ITripDetailMineContract.Model {
 
         tripDetailsInfo.setTrips(tripContents);
 
-        // Groups record titles by day number. HashMap iteration gives overviews in no fixed day
-        // order.
-        HashMap<String,List<String>> hashMap=new HashMap<>();
+        // Groups record titles by day number. Insertion order gives overviews in day order,
+        // since day numbers never decrease.
+        HashMap<String,List<String>> hashMap=new LinkedHashMap<>();
         List<TripContent> trips=tripDetailsInfo.getTrips();
         for (int i = 0; i < trips.size(); i++) {
             TripContent tr=trips.get(i);
