@@ -138,12 +138,11 @@ public class MenuSecondMapPresenter implements IActivityMenuSecondMapContract.Pr
             }
         };
 
-        // The JSON is parsed eagerly as the argument to just(), on the calling thread. Only
-        // convertRouteLine runs on the new thread, and results are delivered to the view on the
-        // main thread.
+        // The JSON is parsed lazily inside fromCallable. Parsing and convertRouteLine run on the
+        // new thread, and results are delivered to the view on the main thread.
         addDisposable(
                 Observable
-                        .just(gson.<List<List<List<Double>>>>fromJson(mSelectedData.getB_routes(), new TypeToken<List<List<List<Double>>>>() {}.getType()))
+                        .fromCallable(() -> gson.<List<List<List<Double>>>>fromJson(mSelectedData.getB_routes(), new TypeToken<List<List<List<Double>>>>() {}.getType()))
                         .flatMap(this::convertRouteLine)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
