@@ -105,6 +105,7 @@ public class ActivityMusicDetail extends BaseActivity implements IActivityMusicD
     private boolean mMenuVisible = true ;
     private ActivityCommentPresenter presenterComment;
     private CommentAdapter commentAdapter;
+    private Timer progressTimer;
 
 
     /**
@@ -365,6 +366,10 @@ public class ActivityMusicDetail extends BaseActivity implements IActivityMusicD
             mediaPlayer.prepare();//缓冲
         } catch (IOException e) {
             e.printStackTrace();
+            binding.tvStatus.setText(getResources().getString(R.string.already_pause));
+            binding.controler.setSelected(false);
+            flag = 1;//结束播放
+            return;
         }
         mediaPlayer.start();
         seekPlayProgress();
@@ -379,6 +384,7 @@ public class ActivityMusicDetail extends BaseActivity implements IActivityMusicD
         // TimerTask runs on the timer's own thread, so the position is posted to the handler
         // rather than written to views directly.
         final Timer timer = new Timer();
+        progressTimer = timer;
         final TimerTask task = new TimerTask() {
             public void run() {
                 int currentposition = mediaPlayer.getCurrentPosition();
@@ -507,9 +513,14 @@ public class ActivityMusicDetail extends BaseActivity implements IActivityMusicD
     @Override
     protected void onDestroy() {
         // Stops playback when the screen goes away.
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
             mediaPlayer.reset();
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         presenter.release();
         presenterComment.release();
