@@ -71,14 +71,25 @@ public class Activity_Guide extends BaseActivity implements IActivityGuideContra
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (time > 0) {
-                    time--;
-                    handler.sendEmptyMessage(time == 0 ? 1 : 0);
+                synchronized (Activity_Guide.this) {
+                    if (time > 0) {
+                        time--;
+                        handler.sendEmptyMessage(time == 0 ? 1 : 0);
+                    }
                 }
             }
         };
         timer.schedule(timerTask, 1000, 1000);
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (timerTask != null) {
+            timerTask.cancel();
+            timer.cancel();
+        }
+        super.onPause();
     }
 
     private ViewPager vp;
@@ -139,7 +150,9 @@ public class Activity_Guide extends BaseActivity implements IActivityGuideContra
                 } else {
                     binding.image.setVisibility(View.INVISIBLE);
                 }
-                time = 6;
+                synchronized (Activity_Guide.this) {
+                    time = 6;
+                }
             }
 
             @Override
@@ -161,7 +174,9 @@ public class Activity_Guide extends BaseActivity implements IActivityGuideContra
                 timerTask.cancel();
                 timer.cancel();
             }
-            time = 0;
+            synchronized (Activity_Guide.this) {
+                time = 0;
+            }
             startActivity(MainActivity.getIntent(Activity_Guide.this));
             finish();
         });
@@ -179,6 +194,11 @@ public class Activity_Guide extends BaseActivity implements IActivityGuideContra
 
     @Override
     protected void onDestroy() {
+        if (timerTask != null) {
+            timerTask.cancel();
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         presenter.release();
         super.onDestroy();
     }
