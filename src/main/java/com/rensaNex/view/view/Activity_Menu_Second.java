@@ -164,7 +164,7 @@ public class Activity_Menu_Second extends BaseActivity implements IActivityMenuH
             // Runs 500 ms later and scrolls the strip so the selected tab is in view. For example,
             // a match at index 3 scrolls to tab 3.
             binding.tab.postDelayed(() -> {
-                binding.tab.setScrollPosition(0, binding.tab.getSelectedTabPosition(), true);
+                binding.tab.setScrollPosition(binding.tab.getSelectedTabPosition(), 0, true);
             }, 500);
         }
         pullupMenuPopWindow = new PullUpMenuPopWindow(this, appMenuHelper.getPopupMenuListMode());
@@ -241,7 +241,8 @@ public class Activity_Menu_Second extends BaseActivity implements IActivityMenuH
             int currentTab = binding.tab.getSelectedTabPosition();
             // The map screen is given the current first-level menu and the menu stored as the tag
             // of the selected tab.
-            AppMenuDictionary currentMenuSecond = (AppMenuDictionary) binding.tab.getTabAt(currentTab).getTag();
+            TabLayout.Tab selectedTab = binding.tab.getTabAt(currentTab);
+            AppMenuDictionary currentMenuSecond = selectedTab != null ? (AppMenuDictionary) selectedTab.getTag() : null;
             startActivity(MenuSecondMapActivity.getIntent(this, currentMenuFirst, currentMenuSecond));
         });
     }
