@@ -93,6 +93,10 @@ public class Activity_Mine_Msg_List extends BaseActivity implements IActivityMin
     public void onGetMsgList(boolean isSuccess, String errorMessage, List<UserNewMsgResult.DataBean> datas) {
         // A failed request leaves the messages already shown in place.
         if (isSuccess == false) {
+            if (binding.refreshLayout.isRefreshing() || binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.onRefreshComplete();
+                binding.refreshLayout.onLoadComplete();
+            }
             return;
         }
         binding.refreshLayout.setAdapter(adapter);
