@@ -206,8 +206,8 @@ public class Activity_Search extends BaseActivity implements IActivitySearchCont
                 searchAdapter.addData(model);
             }
 
-            // An empty page clears the adapter, including items from earlier pages.
-            if (model.size() == 0) {
+            // An empty first page clears the adapter; an empty later page keeps earlier items.
+            if (model.size() == 0 && index == 1) {
                 Tip.toast(this, "对不起，没有搜索到相关数据！");
                 searchAdapter.clearData();
             }
