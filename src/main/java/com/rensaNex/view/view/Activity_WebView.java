@@ -79,6 +79,8 @@ public class Activity_WebView extends BaseActivity {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                // The alert is not shown; confirming it lets the page's script go on.
+                result.confirm();
                 return true;
             }
         };
