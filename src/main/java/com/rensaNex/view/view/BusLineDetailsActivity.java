@@ -419,6 +419,10 @@ public class BusLineDetailsActivity extends BaseActivity implements IActivityBus
         List<PoiInfo> poiInfos = result.getAllPoi();
 
         if (isChangeOrientation) {
+            if (poiInfos == null) {
+                isChangeOrientation = false;
+                return;
+            }
             // The city search for the short name returns at most two entries; the one whose uid
             // differs from the current line is taken as the opposite direction.
             String busLineUID = mBusLineResult.getUid();
