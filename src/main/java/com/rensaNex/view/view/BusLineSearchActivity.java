@@ -34,6 +34,7 @@ import com.rensaNex.view.presenter.BusLineSearchPresenter;
 import com.rensanex.framework.activity.BaseActivity;
 import com.rensanex.framework.widget.recycler.LoadMoreSwipeRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -208,6 +209,7 @@ public class BusLineSearchActivity extends BaseActivity implements IActivityBusL
     @Override
     public void onGetPoiResult(PoiResult result) {
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+            binding.rvSearchResult.onGetDataComplete(false, new ArrayList<PoiInfo>());
             return;
         }
 
