@@ -30,4 +30,13 @@ public class TextureMapView extends FrameLayout {
 
     public void showZoomControls(boolean show) {
     }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

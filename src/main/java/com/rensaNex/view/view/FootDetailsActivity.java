@@ -271,9 +271,15 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
         });
 
 
-        binding.tvAllComments.setOnClickListener(view -> startActivity(ActivityComment.getIntent(this, "3", mFootDerailsInfo.getId())));
+        binding.tvAllComments.setOnClickListener(view -> {
+            if (mFootDerailsInfo == null) return;
+            startActivity(ActivityComment.getIntent(this, "3", mFootDerailsInfo.getId()));
+        });
 
-        binding.rlComments.setOnClickListener(view -> startActivity(ActivityComment.getIntent(FootDetailsActivity.this, "3", mFootDerailsInfo.getId())));
+        binding.rlComments.setOnClickListener(view -> {
+            if (mFootDerailsInfo == null) return;
+            startActivity(ActivityComment.getIntent(FootDetailsActivity.this, "3", mFootDerailsInfo.getId()));
+        });
 
 
     }
@@ -396,11 +402,24 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mvLocation.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.mvLocation.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         // The presenter is released first so its RxBus subscriptions end before the map is
         // cleared.
         presenter.release();
         binding.mvLocation.getMap().clear();
+        binding.mvLocation.onDestroy();
         super.onDestroy();
     }
 
