@@ -346,10 +346,12 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         });
 
         binding.tvAllComments.setOnClickListener(v -> {
+            if (mFootDerailsInfo == null) return;
             startActivity(ActivityComment.getIntent(this, "3", mFootDerailsInfo.getId()));
         });
 
         binding.rlComments.setOnClickListener(v -> {
+            if (mFootDerailsInfo == null) return;
             startActivity(ActivityComment.getIntent(this, "3", mFootDerailsInfo.getId()));
         });
 
@@ -407,8 +409,8 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         } else if (locationY < statusBarHeight && locationY >= -top) {
             // The bar fades in as the header image scrolls off, while locationY runs from just
             // below the status bar height down to -top. Example: top 600, status bar 60 and
-            // locationY -300 give 300 / 660 * 255, about 115. Past -top the bar is fully opaque.
-            double alpha = (double) Math.abs(locationY) / (top + statusBarHeight) * 255;
+            // locationY -300 give 360 / 660 * 255, about 139. Past -top the bar is fully opaque.
+            double alpha = (double) (statusBarHeight - locationY) / (top + statusBarHeight) * 255;
             // When the scroll position did not change, the alpha is left as it was.
             if (newScrollY > oldScrollY) {
                 //向上滑  比例值逐渐变大
@@ -427,7 +429,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         binding.toolbar.setBackgroundColor(Color.argb(i, 255, 255, 255));
         binding.title.setTextColor(Color.argb(i, 0x33, 0x33, 0x33));
         binding.ivToolbarBack.setAlpha(i);
-        binding.toolbarLine.setAlpha(i);
+        binding.toolbarLine.setAlpha(i / 255f);
         binding.ivToolbarMenu.setAlpha(i);
     }
 
@@ -668,7 +670,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
     @Override
     public void onDeleteTripFoot(boolean isSuccess, String data, String msg) {
         if (!isSuccess) {
-            Tip.toast(this, data);
+            Tip.toast(this, msg);
             return;
         }
 
