@@ -99,10 +99,13 @@ public class FootFragment extends BaseFragment implements IFragmentFootContract.
 
     @Override
     public void onGetFootList(boolean isSuccess, FootMarkResult bean, String msg) {
-        // On failure only a toast appears. The loading overlay stays visible and the list gets no
-        // completion call.
+        // On failure a toast appears, the loading overlay is hidden and the list stops its
+        // spinners, keeping the rows it shows.
         if (!isSuccess) {
             Tip.toast(getActivity(), msg);
+            binding.loading.inloading.setVisibility(View.GONE);
+            binding.lrFootList.onRefreshComplete();
+            binding.lrFootList.onLoadComplete();
             return;
         }
         // The loading overlay is hidden 500 ms after a successful response.
