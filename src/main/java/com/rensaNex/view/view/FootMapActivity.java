@@ -169,6 +169,7 @@ public class FootMapActivity extends BaseActivity implements IActivityFootMapCon
         }
         // Map overlays are cleared before the activity is torn down.
         binding.mvMap.getMap().clear();
+        binding.mvMap.onDestroy();
         if (null != mBitmap) {
             mBitmap.recycle();
             mBitmap = null;
