@@ -57,8 +57,7 @@ public class FragmentTrip extends BaseFragment implements IFragmentTripContract.
             public void onRefresh() {
                 // A refresh restarts from page 1 and, below, replaces the list instead of
                 // appending.
-                currentPage = 1;
-                presenter.getTripList(getArguments().getString("cate"), currentPage, pageSize);
+                presenter.getTripList(getArguments().getString("cate"), 1, pageSize);
             }
 
             @Override
@@ -95,6 +94,9 @@ public class FragmentTrip extends BaseFragment implements IFragmentTripContract.
     @Override
     public void onGetTripList(boolean isSuccess, String msg, List<TripListEntityResult.DataBean> data) {
         if (isSuccess) {
+            if (binding.refreshLayout.isRefreshing()) {
+                currentPage = 1;
+            }
             // A short page means the last page. With pageSize 10, 7 items disable load-more and
             // keep the page number, while 10 items move currentPage from 1 to 2.
             if (data.size() < Integer.parseInt(pageSize)) {
