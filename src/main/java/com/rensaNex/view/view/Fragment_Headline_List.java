@@ -52,7 +52,7 @@ public class Fragment_Headline_List extends BaseFragment implements IFragmentHea
     @Override
     protected void initView() {
         // With no arguments or an empty cateId, no adapter or swipe listener is set up. initData
-        // still runs and passes that cateId to the presenter.
+        // still runs but requests nothing.
         cateId = getArguments() != null ? getArguments().getString("cateId") : null;
         if (StringUtils.isEmpty(cateId)) return;
         adapter = new HeadlineAdapter(getActivity(), null);
@@ -64,8 +64,7 @@ public class Fragment_Headline_List extends BaseFragment implements IFragmentHea
             public void onRefresh() {
                 // A refresh restarts from page 1 and, below, replaces the list instead of
                 // appending.
-                currentPage = 1;
-                presenter.getHeadlineList(cateId, currentPage, pageSize);
+                presenter.getHeadlineList(cateId, 1, pageSize);
             }
 
             @Override
@@ -79,6 +78,7 @@ public class Fragment_Headline_List extends BaseFragment implements IFragmentHea
     protected void initData() {
         // Created here, after initView set the swipe listener that also calls it.
         presenter = new FragmentHeadlineListPresenter(getActivity(), this);
+        if (StringUtils.isEmpty(cateId)) return;
         presenter.getHeadlineList(cateId, currentPage, pageSize);
     }
 
@@ -100,6 +100,7 @@ public class Fragment_Headline_List extends BaseFragment implements IFragmentHea
     @Override
     public void onHeadlineList(boolean isSuccess, String msg, List<HeadlineListResult.DataBean> data) {
         if (isSuccess) {
+            if (binding.refreshLayout.isRefreshing()) currentPage = 1;
             // A short page means the last page. With pageSize 10, 4 items disable load-more and
             // keep the page number, while 10 items move currentPage from 1 to 2.
             if (data.size() < Integer.parseInt(pageSize)) {
