@@ -241,11 +241,13 @@ public class HomeFragment extends BaseFragment implements IFragmentHomeContract.
 
         //  精品攻略 条目点击事件
         binding.high1Ll.setOnClickListener(v -> {
-            // This assumes onGetHighQualityStrategy has already set high1. Until then getHigh1()
-            // has no bean to read an id from.
+            // Until onGetHighQualityStrategy sets high1, getHigh1() has no bean to read an id
+            // from, so the click is ignored.
+            if (binding.getHigh1() == null) return;
             startActivity(Activity_News_Detail.getIntent(getActivity(),binding.getHigh1().getId()));
         });
         binding.high2Ll.setOnClickListener(v -> {
+            if (binding.getHigh2() == null) return;
             startActivity(Activity_News_Detail.getIntent(getActivity(),binding.getHigh2().getId()));
         });
 
@@ -272,9 +274,11 @@ public class HomeFragment extends BaseFragment implements IFragmentHomeContract.
 
         //   旅行推荐 条目点击事件
         binding.llTrip1.setOnClickListener(v -> {
+            if (binding.getTrip1() == null) return;
             startActivity(TripDetailsActivity.getIntent(getActivity(),binding.getTrip1().getId()));
         });
         binding.llTrip2.setOnClickListener(v -> {
+            if (binding.getTrip2() == null) return;
             startActivity(TripDetailsActivity.getIntent(getActivity(),binding.getTrip2().getId()));
         });
 
@@ -287,12 +291,15 @@ public class HomeFragment extends BaseFragment implements IFragmentHomeContract.
         binding.guess1Ll.setOnClickListener(v -> {
             // The guess entries hold whichever category was fetched last, so a click opens an item
             // from the current tab.
+            if (binding.getGuess1() == null) return;
             startActivity(SitesDetailsActivity.getIntent(getActivity(),binding.getGuess1().getId()));
         });
         binding.guess2Ll.setOnClickListener(v -> {
+            if (binding.getGuess2() == null) return;
             startActivity(SitesDetailsActivity.getIntent(getActivity(),binding.getGuess2().getId()));
         });
         binding.guess3Ll.setOnClickListener(v -> {
+            if (binding.getGuess3() == null) return;
             startActivity(SitesDetailsActivity.getIntent(getActivity(),binding.getGuess3().getId()));
         });
 
@@ -394,7 +401,7 @@ public class HomeFragment extends BaseFragment implements IFragmentHomeContract.
 
     @Override
     public void onGetTrip(boolean success, String msg, List<TripHomeResult.DataBean> result) {
-        if (!success) {
+        if (!success || result.size() < 2) {
             return;
         }
 
@@ -421,7 +428,7 @@ public class HomeFragment extends BaseFragment implements IFragmentHomeContract.
 
     @Override
     public void onGetGuessYouLike(boolean success, String msg, List<GuessYouLikeResult.DataBean> result) {
-        if (!success) {
+        if (!success || result.size() < 3) {
             return;
         }
 
