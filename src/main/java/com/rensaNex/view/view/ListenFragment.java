@@ -149,8 +149,20 @@ public class ListenFragment extends BaseFragment implements IFragmentListenContr
                 presenter.getMusicList(bean.getId(),1,"2");
             }
 
+            if (result.isEmpty()) {
+                adapter.updateSource(entities);
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.onRefreshComplete();
+                }
+            }
+
             binding.loading.inloading.postDelayed(() -> binding.loading.inloading.setVisibility(View.GONE), 500);
 
+        } else {
+            binding.loading.inloading.setVisibility(View.GONE);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.onRefreshComplete();
+            }
         }
     }
 
@@ -169,8 +181,7 @@ public class ListenFragment extends BaseFragment implements IFragmentListenContr
         count++;
 
         // The adapter is updated only after the last category answers. With an empty category list
-        // no request is sent, this point is never reached, and the adapter keeps its previous
-        // source.
+        // no request is sent and this point is never reached; onGetMusicCategory handles that case.
         if (count == oneCateList.size()) {
             adapter.updateSource(entities);
             // Both indicators are completed together, whichever one is active.
