@@ -195,6 +195,9 @@ public class LocationActivity extends BaseActivity
     }
 
     private void centerToMyLocation() {
+        if (locData == null) {
+            return;
+        }
         LatLng latLng = new LatLng(mCurrentLat, mCurrentLon);
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(latLng);
         binding.map.getMap().animateMapStatus(mapStatusUpdate);
