@@ -246,7 +246,7 @@ public class MenuSecondMapActivity extends BaseActivity implements IActivityMenu
         }
         this.mVoiceResult = result;
 
-        if (mVoiceResult != null && mVoiceResult.size() > 0) {
+        if (mVoiceResult != null && mVoiceResult.size() > 0 && mPoiOverlay.getMenuBinding() != null) {
 
             if ("english".equals(SharedCacheUtils.getInstance(this).getLanguageParams())) {
                 // onGetScenicVoice is requested from onPoiClick, so menuBinding belongs to the
@@ -436,6 +436,7 @@ public class MenuSecondMapActivity extends BaseActivity implements IActivityMenu
                 // Operate 1 takes its keyword from arg1. Operate 2 takes it from arg2 and also
                 // loads routes for arg0. Any other operate keeps the keywords left by the
                 // previously selected tab.
+                binding.ivRoute.setVisibility(View.GONE);
                 switch (mCurrentAppMenuDictionary.getOperate()) {
                     case 1: //关键字查询
                         keywords = mCurrentAppMenuDictionary.getArg1();
