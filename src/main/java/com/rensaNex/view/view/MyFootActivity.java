@@ -136,6 +136,8 @@ public class MyFootActivity extends BaseActivity implements IActivityMyFootContr
     public void onGetFootList(boolean isSuccess, FootMarkResult result, String msg) {
         if (!isSuccess) {
             Tip.toast(this, msg);
+            binding.rvFootList.onRefreshComplete();
+            binding.rvFootList.onLoadComplete();
             return;
         }
         // The total count is set before the page data is handed to the list.
