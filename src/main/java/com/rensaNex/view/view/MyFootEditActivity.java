@@ -518,6 +518,10 @@ public class MyFootEditActivity extends BaseActivity implements IActivityMyFootE
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RESULT_CODE_IMAGE_CAMERA) {
+            // The camera writes no file when the user cancels.
+            if (resultCode != RESULT_OK) {
+                return;
+            }
             // Keeps the original capture path as the compression source. cameraPath is then reused
             // as the destination, which onCompressImage uploads.
             String path = cameraPath;
