@@ -240,6 +240,7 @@ public class MyFootTitleEditActivity extends BaseActivity implements IActivityMy
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         presenter.release();
         super.onDestroy();
     }
@@ -248,6 +249,7 @@ public class MyFootTitleEditActivity extends BaseActivity implements IActivityMy
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RESULT_CODE_IMAGE_CAMERA) { //相机
+            if (resultCode != RESULT_OK) return;
             // Compress to a new file first. The upload follows in onCompressImage, which reads
             // cameraPath, so cameraPath is switched to the output path here.
             String originPath = cameraPath;
