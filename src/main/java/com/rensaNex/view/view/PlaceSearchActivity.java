@@ -28,6 +28,7 @@ import com.rensanex.framework.bus.RxBus;
 import com.rensanex.framework.utils.CommonUtils;
 import com.rensanex.framework.widget.recycler.LoadMoreSwipeRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -177,9 +178,9 @@ public class PlaceSearchActivity extends BaseActivity implements IActivityPlaceS
 
     @Override
     public void onGetPoiResult(PoiResult result) {
-        // A null or failed result is dropped without calling onGetDataComplete. The list is not
-        // told that loading ended.
+        // A null or failed result ends loading with an empty page, so the list stops refreshing.
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR){
+            binding.rvSearchResult.onGetDataComplete(true,new ArrayList<PoiInfo>());
             return;
         }
         List<PoiInfo> poiInfoList = result.getAllPoi();
