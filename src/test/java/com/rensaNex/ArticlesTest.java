@@ -186,5 +186,9 @@ public class ArticlesTest extends AppTest {
         assertEquals(site.getString(R.string.Share_success), ShadowToast.getTextOfLatestToast());
         idleUntil(() -> count("app_scenic_areas", "s9", "share_count") != shares);
         assertEquals(shares + 1, count("app_scenic_areas", "s9", "share_count"));
+        site.findViewById(R.id.rl_share).performClick();
+        shareVia(R.id.btn_wx);
+        idleUntil(() -> count("app_scenic_areas", "s9", "share_count") != shares + 1);
+        assertEquals(shares + 2, count("app_scenic_areas", "s9", "share_count"));
     }
 }

@@ -121,7 +121,8 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 			mSharePopWindow.dismissPop();
 			if(mSiteDetails == null) return ;
 			//分享成功后分享量+1
-			presenter.updateShareCounts(mSiteDetails.getShare_count() + 1,mSiteDetails.getId());
+			mSiteDetails.setShare_count(mSiteDetails.getShare_count() + 1);
+			presenter.updateShareCounts(mSiteDetails.getShare_count(),mSiteDetails.getId());
 		}
 
 		@Override
@@ -202,7 +203,7 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 		binding.toolbar.setBackgroundColor(Color.argb(s, 0xff, 0xff, 0xff));
 		binding.title.setTextColor(Color.argb(s, 0x33, 0x33, 0x33));
 		binding.ivToolbarBack.setAlpha(s);
-		binding.toolbarLine.setAlpha(s);
+		binding.toolbarLine.setAlpha(s / 255f);
 
 	}
 
@@ -664,10 +665,9 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 
 		if(StringUtils.isNotBlank(data)){
 			//updateLikeCounts
-			mSiteDetails.setLike_count(mSiteDetails.getLike_count() + 1);//数字点赞量+1
 			binding.setEntity(mSiteDetails);
-			binding.tvZanPoint.setText(""+mSiteDetails.getLike_count()); //景区点赞量+1
-			presenter.updateLikeCounts(mSiteDetails.getLike_count(),mSiteDetails.getId());
+			binding.tvZanPoint.setText(""+mSiteDetails.getLike_count()); //景区点赞量
+			presenter.updateLikeCounts(mSiteDetails.getLike_count() + 1,mSiteDetails.getId());
 		}
 	}
 
