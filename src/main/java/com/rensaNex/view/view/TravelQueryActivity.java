@@ -201,6 +201,7 @@ public class TravelQueryActivity extends BaseActivity implements IActivityTravel
             // or from the user.
             if (StringUtils.isNotBlank(mStartLocation)) {
                 mLocationClient.stop();
+                return;
             }
             List<Poi> poiList = bdLocation.getPoiList();
             // With no POI list the address string is used, otherwise the first POI's name. A null
