@@ -171,6 +171,9 @@ public class TripDetailMineActivity extends BaseActivity implements ITripDetailM
         mTopMenu.setOnItemClickListener(new MenuTopPopWindow.OnItemClickListener() {
             @Override
             public void onEdit() {
+                if (mTripDetails == null){
+                    return;
+                }
                 startActivity(MyFootEditActivity.getIntent(TripDetailMineActivity.this
                         , mTripDetails.getImage(),mTripDetails.getTitle()
                         ,mTripDetails.getId(),-2,-2));
@@ -191,6 +194,9 @@ public class TripDetailMineActivity extends BaseActivity implements ITripDetailM
         });
 
         binding.excel.setOnClickListener(v->{
+            if (mTripDetails == null){
+                return;
+            }
             // The current time in milliseconds is appended so repeated exports of one trip get
             // different file names.
             exportExcel("导出-"+mTripDetails.getTitle()+System.currentTimeMillis());
