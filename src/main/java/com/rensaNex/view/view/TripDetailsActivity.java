@@ -289,15 +289,18 @@ public class TripDetailsActivity extends BaseActivity implements IActivityTripDe
 
         // 赞
         binding.rlZan.setOnClickListener(v -> {
+            if (mTripDetails == null) return;
             presenter.updateLikeCounts(mTripDetails.getLike_count() + 1, mTripDetails.getId());
         });
 
         // 全部评论
         binding.tvAllComments.setOnClickListener(view -> {
+            if (mTripDetails == null) return;
             startActivity(ActivityComment.getIntent(TripDetailsActivity.this, "2", mTripDetails.getId()));
         });
 
         binding.rlComments.setOnClickListener(view -> {
+            if (mTripDetails == null) return;
             startActivity(ActivityComment.getIntent(TripDetailsActivity.this, "3", mTripDetails.getId()));
         });
 
@@ -526,13 +529,10 @@ public class TripDetailsActivity extends BaseActivity implements IActivityTripDe
             Tip.toast(this, msg);
             return;
         }
-        // A non-blank data string marks success; the local count goes up by one and the new total
-        // is sent to the server.
+        // A non-blank data string marks success; the local count plus one is sent to the server,
+        // and onUpdateLikeCounts raises the local count.
         if (StringUtils.isNotBlank(data)) {
-            mTripDetails.setLike_count(mTripDetails.getLike_count() + 1);
-            binding.setEntity(mTripDetails);
-            binding.tvZanPoint.setText(mTripDetails.getLike_count() + "");
-            presenter.updateLikeCounts(mTripDetails.getLike_count(), mTripDetails.getId());
+            presenter.updateLikeCounts(mTripDetails.getLike_count() + 1, mTripDetails.getId());
         }
     }
 
