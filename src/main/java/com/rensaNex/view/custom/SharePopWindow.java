@@ -1,5 +1,6 @@
 package com.rensaNex.view.custom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
@@ -130,7 +131,7 @@ public class SharePopWindow extends PopupWindow {
     public void showPop() {
 
         if (popupWindow != null) {
-            popupWindow.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation(((Activity) popupView.getContext()).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
 
     }
