@@ -553,7 +553,7 @@ public class MenuSecondMapActivity extends BaseActivity implements IActivityMenu
 
             // The scroll runs 500 ms later so the tab strip is laid out before it scrolls to the
             // selected tab.
-            binding.tab.postDelayed(() -> binding.tab.setScrollPosition(0, binding.tab.getSelectedTabPosition(), true), 500);
+            binding.tab.postDelayed(() -> binding.tab.setScrollPosition(binding.tab.getSelectedTabPosition(), 0, true), 500);
 
         }
 
