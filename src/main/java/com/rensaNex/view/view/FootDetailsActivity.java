@@ -374,7 +374,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
             setTopLayoutAlpha(0);
         } else if (headViewLocation_Y < statusBarHeight && headViewLocation_Y >= -headViewHeight) {
             //alpha : Y = 255 : (headViewHeight + statusBarHeight)
-            double alpha = Math.abs(headViewLocation_Y) / (double) (headViewHeight + statusBarHeight) * 255;
+            double alpha = (statusBarHeight - headViewLocation_Y) / (double) (headViewHeight + statusBarHeight) * 255;
             if (scrollY > oldScrollY) {
                 //上滑动
                 setTopLayoutAlpha((int) (alpha));
@@ -398,7 +398,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
         //xml布局toolbar，title初始颜色51,51,51。从透明变化为不透明的颜色变化。
         binding.title.setTextColor(Color.argb((int) alpha, 51, 51, 51));
         binding.ivToolbarBack.setAlpha((int) alpha);
-        binding.toolbarLine.setAlpha((int) alpha);
+        binding.toolbarLine.setAlpha(alpha / 255f);
     }
 
     @Override

@@ -184,8 +184,8 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 		} else if (locationY < statusBarHeight && locationY >= -height) {
 			// The alpha grows with how far the top image has scrolled past the status bar, scaled
 			// to 0..255. With a status bar of 24 px, an image 300 px high and locationY = -100,
-			// alpha = 100 / 324 * 255 ≈ 78.
-			double alpha = ((double) Math.abs(locationY)) / (statusBarHeight + height) * 255;
+			// alpha = 124 / 324 * 255 ≈ 97.
+			double alpha = ((double) (statusBarHeight - locationY)) / (statusBarHeight + height) * 255;
 			// When curX equals oldX neither branch runs, so the toolbar keeps its previous alpha.
 			if (oldX > curX) {
 				setTopLayoutAlpha((int) alpha);
