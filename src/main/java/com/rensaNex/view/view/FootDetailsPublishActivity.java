@@ -439,6 +439,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         // teardown.
         presenter.release();
         binding.mvLocation.getMap().clear();
+        binding.mvLocation.onDestroy();
         super.onDestroy();
     }
 
