@@ -64,5 +64,9 @@ public class MusicDetailResult extends BaseValue {
         public int getShare_count() {
             return share_count;
         }
+
+        public void setShare_count(int share_count) {
+            this.share_count = share_count;
+        }
     }
 }

@@ -562,7 +562,8 @@ public class ActivityMusicDetail extends BaseActivity implements IActivityMusicD
             // A share can only start after onGetMusicDetail has set umWeb, but entity is still
             // checked before reading its counts.
             if (entity == null) return;
-            presenter.updateShareCounts(entity.getShare_count() + 1, entity.getId());
+            entity.setShare_count(entity.getShare_count() + 1);
+            presenter.updateShareCounts(entity.getShare_count(), entity.getId());
         }
 
         @Override

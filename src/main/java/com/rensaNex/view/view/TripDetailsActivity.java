@@ -115,12 +115,13 @@ public class TripDetailsActivity extends BaseActivity implements IActivityTripDe
         @Override
         public void onResult(SHARE_MEDIA share_media) {
 
-            // Dismiss the popup and count the share only on success; the sent count is the local
-            // count plus one.
+            // Dismiss the popup and count the share only on success; the local count goes up by
+            // one and is sent.
             Tip.toast(TripDetailsActivity.this, getResources().getString(R.string.Share_success));
             mSharePopWindow.dismissPop();
             if (mTripDetails == null) return;
-            presenter.updateShareCounts(mTripDetails.getShare_count() + 1, mTripDetails.getId());
+            mTripDetails.setShare_count(mTripDetails.getShare_count() + 1);
+            presenter.updateShareCounts(mTripDetails.getShare_count(), mTripDetails.getId());
         }
 
         @Override
