@@ -295,7 +295,7 @@ public class FootDetailsModel implements IActivityFootDetailsContract.Model {
         // Maps each record's time to its position. Repeated times keep the last index: for times
         // A, B, A, the map holds A→2 and B→1.
         for (int i = 0; i < result.getData().getFootRecords().size(); i++) {
-            indexMap.put(((FootRecord) result.getData().getFootRecords().get(i)).getTime(), i);
+            indexMap.put(result.getData().getFootRecords().get(i).getTime(), i);
         }
         footDetailsInfo.setIndexMap(indexMap);
         return Observable.just(footDetailsInfo);

@@ -30,7 +30,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +117,7 @@ public class MenuSecondMapModel implements IActivityMenuSecondMapContract.Model 
             }
             Bundle bundle = new Bundle();
             bundle.putInt("index", i);
-            bundle.putSerializable("entity", (Serializable) result.getData().get(i));
+            bundle.putSerializable("entity", result.getData().get(i));
             //原生百度地图兴趣点列表
             LatLng latLng = new LatLng(result.getData().get(i).getB_pos_lat(), result.getData().get(i).getB_pos_lon());
 

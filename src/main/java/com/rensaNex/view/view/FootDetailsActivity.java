@@ -394,10 +394,10 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
      */
     private void setTopLayoutAlpha(int alpha) {
         //xml布局toolbar，背景就是白色
-        binding.toolbar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+        binding.toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
         //xml布局toolbar，title初始颜色51,51,51。从透明变化为不透明的颜色变化。
-        binding.title.setTextColor(Color.argb((int) alpha, 51, 51, 51));
-        binding.ivToolbarBack.setAlpha((int) alpha);
+        binding.title.setTextColor(Color.argb(alpha, 51, 51, 51));
+        binding.ivToolbarBack.setAlpha(alpha);
         binding.toolbarLine.setAlpha(alpha / 255f);
     }
 
