@@ -167,10 +167,10 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 	/**
 	 * 动态改变透明度
 	 *
-	 * @param curX
-	 * @param oldX
+	 * @param oldScrollY
+	 * @param scrollY
 	 */
-	private void dynamicChangeAlpha(int curX, int oldX) {
+	private void dynamicChangeAlpha(int oldScrollY, int scrollY) {
 		int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);// 状态栏高度
 		int height = binding.ivTop.getLayoutParams().height; //顶部图片高度
 		int[] location = new int[2];
@@ -186,10 +186,10 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 			// to 0..255. With a status bar of 24 px, an image 300 px high and locationY = -100,
 			// alpha = 124 / 324 * 255 ≈ 97.
 			double alpha = ((double) (statusBarHeight - locationY)) / (statusBarHeight + height) * 255;
-			// When curX equals oldX neither branch runs, so the toolbar keeps its previous alpha.
-			if (oldX > curX) {
+			// When scrollY equals oldScrollY neither branch runs, so the toolbar keeps its previous alpha.
+			if (scrollY > oldScrollY) {
 				setTopLayoutAlpha((int) alpha);
-			} else if (oldX < curX) {
+			} else if (scrollY < oldScrollY) {
 				setTopLayoutAlpha((int) alpha);
 			}
 		} else {
@@ -310,7 +310,7 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 	@Override
 	protected void initAction() {
 
-		binding.scrollview.setOnScrollListener((curX, oldX) -> dynamicChangeAlpha(curX, oldX));
+		binding.scrollview.setOnScrollListener((oldScrollY, scrollY) -> dynamicChangeAlpha(oldScrollY, scrollY));
 
 		binding.ivTop.setOnClickListener(v -> {  // 首张图片
 			if(mSiteDetails != null){

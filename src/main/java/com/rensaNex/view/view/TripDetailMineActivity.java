@@ -132,10 +132,10 @@ public class TripDetailMineActivity extends BaseActivity implements ITripDetailM
             finish();
         });
 
-        binding.scrollview.setOnScrollListener((left,top)->{
+        binding.scrollview.setOnScrollListener((oldScrollY,scrollY)->{
             // This keeps the current vertical offset. moveToPosition needs it because scrollBy is
             // relative.
-            mScrollY = top;
+            mScrollY = scrollY;
         });
 
         binding.btnMenu.setOnClickListener(v->{

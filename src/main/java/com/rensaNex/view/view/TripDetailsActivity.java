@@ -220,7 +220,7 @@ public class TripDetailsActivity extends BaseActivity implements IActivityTripDe
         binding.ivToolbarBack.setOnClickListener(v -> finish());
 
         // Keep the current offset so a menu jump can turn a row's position into a scroll distance.
-        binding.scrollview.setOnScrollListener((x, y) -> mScrollY = y);
+        binding.scrollview.setOnScrollListener((oldScrollY, scrollY) -> mScrollY = scrollY);
 
         // 收到评论列表刷新事件后，重新拉取评论
         Disposable _disposable = RxBus.getInstance()
