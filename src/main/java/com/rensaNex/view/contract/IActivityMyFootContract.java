@@ -17,13 +17,13 @@ public interface IActivityMyFootContract {
 
     interface Presenter extends IBaseContract.Presenter {
         /**
-         * Adds query and status filters to the page and size used by the fragment foot contract;
+         * Adds user and state filters to the size and page used by the fragment foot contract;
          * the whole FootMarkResult reaches the view.
          */
-        void getFootList(int page, int size, String query, int status);
+        void getFootList(int size, int page, String userId, int state);
     }
 
     interface Model extends IBaseModel {
-        Disposable getFootList(int page, int size, String query, int status, ModelCallBack<FootMarkResult> callBack);
+        Disposable getFootList(int size, int page, String userId, int state, ModelCallBack<FootMarkResult> callBack);
     }
 }

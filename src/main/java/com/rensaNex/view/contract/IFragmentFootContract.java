@@ -17,13 +17,13 @@ public interface IFragmentFootContract {
 
     interface Presenter extends IBaseContract.Presenter {
         /**
-         * Takes only page and size, without the query and status filters of the activity foot
+         * Takes only size and page, without the user and state filters of the activity foot
          * contract.
          */
-        void getFootList(int page, int size);
+        void getFootList(int size, int page);
     }
 
     interface Model extends IBaseModel {
-        Disposable getFootList(int page, int size, ModelCallBack<FootMarkResult> callBack);
+        Disposable getFootList(int size, int page, ModelCallBack<FootMarkResult> callBack);
     }
 }

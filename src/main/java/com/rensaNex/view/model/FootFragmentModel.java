@@ -36,17 +36,17 @@ public class FootFragmentModel implements IFragmentFootContract.Model {
     }
 
     /**
-     * p is the page size and p1 the page number.
+     * size is the page size and page the page number.
      */
     @Override
-    public Disposable getFootList(int p, int p1, final IBaseModel.ModelCallBack<FootMarkResult> callBack) {
+    public Disposable getFootList(int size, int page, final IBaseModel.ModelCallBack<FootMarkResult> callBack) {
 
 
         PostRequestBody requestBody = new PostRequestBody();
         requestBody.setToken(SharedCacheUtils.getInstance(context).getToken());
         requestBody.setDisplay_fields("id,image,title,user_id,create_time,short_content,remark,state");
-        requestBody.setCurrent_page(p1);
-        requestBody.setPage_size(p + "");
+        requestBody.setCurrent_page(page);
+        requestBody.setPage_size(size + "");
         requestBody.setSort(new PostRequestBody.SortBean("ASC"));
         //must
         List<FootMarkMustBean> musts = new ArrayList<>();

@@ -40,8 +40,8 @@ public class FootPresenter implements IFragmentFootContract.Presenter {
     }
 
     @Override
-    public void getFootList(int page, int pageSize) {
-        addDisposable(model.getFootList(page, pageSize, new IBaseModel.ModelCallBack<FootMarkResult>() {
+    public void getFootList(int size, int page) {
+        addDisposable(model.getFootList(size, page, new IBaseModel.ModelCallBack<FootMarkResult>() {
             @Override
             public void onSuccess(FootMarkResult footMarkResult) {
                 view.onGetFootList(true, footMarkResult, "");

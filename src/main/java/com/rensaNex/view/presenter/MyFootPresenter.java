@@ -43,9 +43,9 @@ public class MyFootPresenter implements IActivityMyFootContract.Presenter {
      * view. On failure it is null.
      */
     @Override
-    public void getFootList(int page, int type, String keyword,int pageSize) {
+    public void getFootList(int size, int page, String userId, int state) {
         addDisposable(
-                model.getFootList(page, type, keyword, pageSize, new IBaseModel.ModelCallBack<FootMarkResult>() {
+                model.getFootList(size, page, userId, state, new IBaseModel.ModelCallBack<FootMarkResult>() {
                     @Override
                     public void onSuccess(FootMarkResult result) {
                         view.onGetFootList(true,result,"");
