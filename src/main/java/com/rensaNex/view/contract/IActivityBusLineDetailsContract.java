@@ -7,8 +7,8 @@ import com.rensanex.framework.mvp.IBaseModel;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Query and refresh both take source, merchantCode and mac. Only the initial query also sends a
- * time.
+ * Query and refresh both take busLine, endStation and stationCount. Only the initial query also
+ * sends a time.
  */
 public interface IActivityBusLineDetailsContract {
 
@@ -22,18 +22,18 @@ public interface IActivityBusLineDetailsContract {
      * Each call returns a Disposable so a pending request can be cancelled.
      */
     interface Model extends IBaseModel {
-        Disposable queryBusLine(String source, String merchantCode, int mac,
+        Disposable queryBusLine(String busLine, String endStation, int stationCount,
                                 long time, IBaseModel.ModelCallBack<BusLineArriveInfo> callBack);
 
-        Disposable refreshBusLine(String source, String merchantCode, int mac,
+        Disposable refreshBusLine(String busLine, String endStation, int stationCount,
                                   IBaseModel.ModelCallBack<BusLineArriveInfo> callBack);
     }
 
     interface Presenter extends IBaseContract.Presenter {
 
-        void queryBusLine(String source, String merchantCode, int mac, long time);
+        void queryBusLine(String busLine, String endStation, int stationCount, long time);
 
-        void refreshBusLine(String source, String merchantCode, int mac);
+        void refreshBusLine(String busLine, String endStation, int stationCount);
 
     }
 }

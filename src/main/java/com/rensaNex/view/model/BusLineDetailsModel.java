@@ -33,11 +33,11 @@ public class BusLineDetailsModel implements IActivityBusLineDetailsContract.Mode
      * 查询实时站点总线路
      */
     @Override
-    public Disposable queryBusLine(String lineId, String currentId, int total, long delayMillis, final IBaseModel.ModelCallBack<BusLineArriveInfo> callBack) {
-        BusPostRequestBody body = new BusPostRequestBody(lineId, currentId, 0, 0);
+    public Disposable queryBusLine(String busLine, String endStation, int stationCount, long delayMillis, final IBaseModel.ModelCallBack<BusLineArriveInfo> callBack) {
+        BusPostRequestBody body = new BusPostRequestBody(busLine, endStation, 0, 0);
         return Network.checkNetwork(context, Network.getBusQueryApis().queryBusRealTime(body))
                 .compose(Network.<List<BusRealTimeResult>>nullCheck())
-                .flatMap(list->filterBusLine(list, total))
+                .flatMap(list->filterBusLine(list, stationCount))
                 .subscribeOn(Schedulers.io())
                 .delay(delayMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,11 +47,11 @@ public class BusLineDetailsModel implements IActivityBusLineDetailsContract.Mode
     }
 
     @Override
-    public Disposable refreshBusLine(String lineId, String currentId, int total, final IBaseModel.ModelCallBack<BusLineArriveInfo> callBack){
-        BusPostRequestBody body = new BusPostRequestBody(lineId, currentId, 0, 0);
+    public Disposable refreshBusLine(String busLine, String endStation, int stationCount, final IBaseModel.ModelCallBack<BusLineArriveInfo> callBack){
+        BusPostRequestBody body = new BusPostRequestBody(busLine, endStation, 0, 0);
         return Network.checkNetwork(context, Network.getBusQueryApis().queryBusRealTime(body))
                 .compose(Network.<List<BusRealTimeResult>>nullCheck())
-                .flatMap(list->filterBusLine(list, total))
+                .flatMap(list->filterBusLine(list, stationCount))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> callBack.onSuccess(info)

@@ -40,8 +40,8 @@ public class BusLineDetailsPresenter implements IActivityBusLineDetailsContract.
     }
 
     @Override
-    public void queryBusLine(String stationId, String destinationStationId, int type, long time) {
-        queryBusDisposable = model.queryBusLine(stationId, destinationStationId, type, time, new IBaseModel.ModelCallBack<BusLineArriveInfo>() {
+    public void queryBusLine(String busLine, String endStation, int stationCount, long time) {
+        queryBusDisposable = model.queryBusLine(busLine, endStation, stationCount, time, new IBaseModel.ModelCallBack<BusLineArriveInfo>() {
             @Override
             public void onSuccess(BusLineArriveInfo busLineArriveInfo) {
                 view.onQueryBusLine(true, busLineArriveInfo, "");
@@ -55,10 +55,10 @@ public class BusLineDetailsPresenter implements IActivityBusLineDetailsContract.
     }
 
     @Override
-    public void refreshBusLine(String stationId, String destinationStationId, int type) {
+    public void refreshBusLine(String busLine, String endStation, int stationCount) {
         // Refreshes go into the composite, unlike queries, so release() cancels them but
         // cancelQuery() does not.
-        addDisposable(model.refreshBusLine(stationId, destinationStationId, type, new IBaseModel.ModelCallBack<BusLineArriveInfo>() {
+        addDisposable(model.refreshBusLine(busLine, endStation, stationCount, new IBaseModel.ModelCallBack<BusLineArriveInfo>() {
             @Override
             public void onSuccess(BusLineArriveInfo busLineArriveInfo) {
                 view.onRefreshBusLine(true, busLineArriveInfo, "");
