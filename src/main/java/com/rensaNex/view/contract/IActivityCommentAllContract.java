@@ -25,18 +25,18 @@ public interface IActivityCommentAllContract {
         /**
          * startPos and pageSize select the page that is passed on to onGetCommentList.
          */
-        Disposable getCommentList(String source, String func, int startPos, int pageSize,
+        Disposable getCommentList(String objectId, String objectType, int startPos, int pageSize,
                                   ModelCallBack<List<CommentInfo>> callBack);
 
-        Disposable addComment(String source, String func, String uid, String content,
+        Disposable addComment(String userId, String objectId, String objectType, String content,
                               ModelCallBack<String> callBack);
     }
 
     interface Presenter extends IBaseContract.Presenter {
 
-        void getCommentList(String source, String func, int startPos, int pageSize);
+        void getCommentList(String objectId, String objectType, int startPos, int pageSize);
 
-        void addComment(String source, String func, String uid, String content);
+        void addComment(String userId, String objectId, String objectType, String content);
     }
 
 }

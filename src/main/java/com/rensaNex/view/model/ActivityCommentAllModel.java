@@ -53,10 +53,10 @@ public class ActivityCommentAllModel implements IActivityCommentAllContract.Mode
     }
 
     @Override
-    public Disposable addComment(String object_id, String object_type, String content, String parent_id, IBaseModel.ModelCallBack<String> back) {
+    public Disposable addComment(String userId, String objectId, String objectType, String content, IBaseModel.ModelCallBack<String> back) {
         CreateCommentRequestBody requestBody = new CreateCommentRequestBody();
-        // parent_id is passed through unchanged to the request body.
-        CreateCommentRequestBody.DataBean dataBean = new CreateCommentRequestBody.DataBean(object_id,content,object_type,parent_id);
+        // content is passed through unchanged to the request body.
+        CreateCommentRequestBody.DataBean dataBean = new CreateCommentRequestBody.DataBean(userId,objectType,objectId,content);
         requestBody.setData(dataBean);
         Consumer<String> successConsumer = entity -> back.onSuccess(entity);
         Consumer<Throwable> failConsumer = throwable -> back.onFail(throwable.getMessage());

@@ -57,10 +57,10 @@ public class ActivityCommentAllPresenter implements IActivityCommentAllContract.
     }
 
     @Override
-    public void addComment(String content, String commentBusinessId, String articleId, String pid) {
-        // pid goes straight to the model. On success the model's reply string reaches the view as
+    public void addComment(String userId, String objectId, String objectType, String content) {
+        // content goes straight to the model. On success the model's reply string reaches the view as
         // is.
-        addDisposable(model.addComment(content, commentBusinessId, articleId, pid, new IBaseModel.ModelCallBack<String>() {
+        addDisposable(model.addComment(userId, objectId, objectType, content, new IBaseModel.ModelCallBack<String>() {
             @Override
             public void onSuccess(String data) {
                 view.onAddComment(true, data, "");
