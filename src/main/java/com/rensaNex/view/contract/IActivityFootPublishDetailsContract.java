@@ -54,39 +54,39 @@ public interface IActivityFootPublishDetailsContract {
      */
     interface Model extends IBaseModel {
 
-        Disposable getFootDetails(String func, ModelCallBack<FootDetailsInfo> callBack);
+        Disposable getFootDetails(String footId, ModelCallBack<FootDetailsInfo> callBack);
 
         Disposable getUserInfo(String userId, ModelCallBack<List<CommentUserInfo>> callBack);
 
-        Disposable getCommentList(String func, ModelCallBack<List<CommentInfo>> callBack);
+        Disposable getCommentList(String footId, ModelCallBack<List<CommentInfo>> callBack);
 
-        Disposable createLike(String source, String uid, ModelCallBack<String> callBack);
+        Disposable createLike(String loginId, String footId, ModelCallBack<String> callBack);
 
-        Disposable checkLikeStatus(String source, String uid, ModelCallBack<LikeResult> callBack);
+        Disposable checkLikeStatus(String footId, String loginId, ModelCallBack<LikeResult> callBack);
 
-        Disposable updateLikeCounts(int optType, String source, ModelCallBack<String> callBack);
+        Disposable updateLikeCounts(int likeCount, String footId, ModelCallBack<String> callBack);
 
         /**
-         * Update sends a whole request body, while delete takes only source.
+         * Update sends a whole request body, while delete takes only footId.
          */
         Disposable updateTripFoot(UpdateTripFootRequestBody entity, ModelCallBack<String> callBack);
 
-        Disposable deleteTripFoot(String source, ModelCallBack<String> callBack);
+        Disposable deleteTripFoot(String footId, ModelCallBack<String> callBack);
     }
 
     interface Presenter extends IBaseContract.Presenter {
 
-        void getFootDetails(String func);
+        void getFootDetails(String footId);
 
         void getUserInfo(String userId);
 
-        void getCommentList(String func);
+        void getCommentList(String footId);
 
-        void createLike(String source, String uid);
+        void createLike(String loginId, String footId);
 
-        void checkLikeStatus(String source, String uid);
+        void checkLikeStatus(String footId, String loginId);
 
-        void updateLikeCounts(int optType, String source);
+        void updateLikeCounts(int likeCount, String footId);
 
         /**
          * Map points and line have no Model counterpart and take the records directly.
@@ -97,7 +97,7 @@ public interface IActivityFootPublishDetailsContract {
 
         void updateTripFoot(UpdateTripFootRequestBody entity);
 
-        void deleteTripFoot(String source);
+        void deleteTripFoot(String footId);
     }
 
 }

@@ -126,12 +126,12 @@ public class FootDetailsModel implements IActivityFootDetailsContract.Model {
     }
 
     @Override
-    public Disposable createLike(String id, String status, final IBaseModel.ModelCallBack<String> callBack) {
+    public Disposable createLike(String loginId, String footId, final IBaseModel.ModelCallBack<String> callBack) {
 
         CreateLikeRequestBody requestBody = new CreateLikeRequestBody();
         // The third value "3" matches the one checkLikeStatus queries with; change both together
         // or a created like is not found.
-        requestBody.setData(new CreateLikeRequestBody.DataBean(id, status, "3"));
+        requestBody.setData(new CreateLikeRequestBody.DataBean(loginId, footId, "3"));
 
         Consumer<String> success = s -> callBack.onSuccess(s);
 

@@ -79,11 +79,11 @@ public class FootPublishDetailsModel implements IActivityFootPublishDetailsContr
     }
 
     @Override
-    public Disposable createLike(String id, String userId, IBaseModel.ModelCallBack<String> callBack) {
+    public Disposable createLike(String loginId, String footId, IBaseModel.ModelCallBack<String> callBack) {
         CreateLikeRequestBody requestBody = new CreateLikeRequestBody();
         // These three values match the term built in checkLikeStatus, so a like created here is
         // found by that check.
-        requestBody.setData(new CreateLikeRequestBody.DataBean(id, userId, "3"));
+        requestBody.setData(new CreateLikeRequestBody.DataBean(loginId, footId, "3"));
         return Network.checkNetwork(context,  Network.getApis().createLike(requestBody))
                 .compose(Network.nullCheck())
                 .subscribeOn(Schedulers.io())

@@ -200,8 +200,8 @@ public class FootPublishDetailsPresenter implements IActivityFootPublishDetailsC
     }
 
     @Override
-    public void createLike(String footId, String loginId) {
-        addDisposable(model.createLike(footId, loginId, new IBaseModel.ModelCallBack<String>() {
+    public void createLike(String loginId, String footId) {
+        addDisposable(model.createLike(loginId, footId, new IBaseModel.ModelCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 view.onCreateLike(true, "", s);
