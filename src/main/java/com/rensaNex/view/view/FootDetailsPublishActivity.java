@@ -424,13 +424,13 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         }
     }
 
-    private void setTopLayoutAlpha(int i) {
+    private void setTopLayoutAlpha(int alpha) {
         //渐变上方的标题栏
-        binding.toolbar.setBackgroundColor(Color.argb(i, 255, 255, 255));
-        binding.title.setTextColor(Color.argb(i, 0x33, 0x33, 0x33));
-        binding.ivToolbarBack.setAlpha(i);
-        binding.toolbarLine.setAlpha(i / 255f);
-        binding.ivToolbarMenu.setAlpha(i);
+        binding.toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+        binding.title.setTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
+        binding.ivToolbarBack.setAlpha(alpha);
+        binding.toolbarLine.setAlpha(alpha / 255f);
+        binding.ivToolbarMenu.setAlpha(alpha);
     }
 
     @Override

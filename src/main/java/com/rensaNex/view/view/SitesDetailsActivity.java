@@ -197,13 +197,13 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 		}
 	}
 
-	private void setTopLayoutAlpha(int s) {
-		// s must be in 0..255. It fades a white toolbar background and dark grey title text
+	private void setTopLayoutAlpha(int alpha) {
+		// alpha must be in 0..255. It fades a white toolbar background and dark grey title text
 		// together.
-		binding.toolbar.setBackgroundColor(Color.argb(s, 0xff, 0xff, 0xff));
-		binding.title.setTextColor(Color.argb(s, 0x33, 0x33, 0x33));
-		binding.ivToolbarBack.setAlpha(s);
-		binding.toolbarLine.setAlpha(s / 255f);
+		binding.toolbar.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff));
+		binding.title.setTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
+		binding.ivToolbarBack.setAlpha(alpha);
+		binding.toolbarLine.setAlpha(alpha / 255f);
 
 	}
 
