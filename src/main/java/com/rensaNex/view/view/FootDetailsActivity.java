@@ -82,7 +82,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
 
     private FootDetailsActivityBinding binding;
     private UMShareAPI mShareAPI;
-    private FootDetailsInfo mFootDerailsInfo;
+    private FootDetailsInfo mFootDetailsInfo;
     private FootDetailsPresenter presenter;
     private FootBottomMenuPopWindow mMenuPopWindow;
     private SharePopWindow mSharePopWindow;
@@ -181,11 +181,11 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
 
     @Override
     protected void initAction() {
-        // The handler dereferences mFootDerailsInfo, so events must not arrive before details have
+        // The handler dereferences mFootDetailsInfo, so events must not arrive before details have
         // loaded. The record time must be a key of getIndexMap() because the result is unboxed
         // into an int.
         Disposable mapDisposable = RxBus.getInstance().toObservable(FootMapMovePosition.class).subscribe(footPosition -> {
-            mIndex = mFootDerailsInfo.getIndexMap().get(footPosition.getTime());
+            mIndex = mFootDetailsInfo.getIndexMap().get(footPosition.getTime());
             moveToPosition(mIndex);
         });
         // Handed to the presenter so onDestroy's presenter.release() ends the subscription with
@@ -193,7 +193,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
         presenter.addDisposable(mapDisposable);
 
         Disposable commentReloadDisposable = RxBus.getInstance().toObservable(CommentListReload.class).subscribe(reload -> {
-            presenter.getCommentList(mFootDerailsInfo.getId());
+            presenter.getCommentList(mFootDetailsInfo.getId());
         });
         presenter.addDisposable(commentReloadDisposable);
 
@@ -201,16 +201,16 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
             @Override
             public void onClick(View view) {
                 // Guards the map click before details load and when there are no records to show.
-                if (mFootDerailsInfo == null || mFootDerailsInfo.getFootRecords().size() == 0) {
+                if (mFootDetailsInfo == null || mFootDetailsInfo.getFootRecords().size() == 0) {
                     return;
                 }
                 // Requires getFootRecords() to actually be an ArrayList, or the cast throws.
-                startActivity(FootMapActivity.getIntent(FootDetailsActivity.this, (ArrayList<FootRecord>) mFootDerailsInfo.getFootRecords()));
+                startActivity(FootMapActivity.getIntent(FootDetailsActivity.this, (ArrayList<FootRecord>) mFootDetailsInfo.getFootRecords()));
             }
         });
 
         mMenuPopWindow.setOnItemClickListener(footRecord -> {
-            mIndex = mFootDerailsInfo.getIndexMap().get(footRecord.getTime());
+            mIndex = mFootDetailsInfo.getIndexMap().get(footRecord.getTime());
             moveToPosition(mIndex);
             mMenuPopWindow.dismissPop();
         });
@@ -255,30 +255,30 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
 
             @Override
             public void onCopyLine() {
-                if (mFootDerailsInfo == null) return;
+                if (mFootDetailsInfo == null) return;
                 ClipboardManager myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // This copied link puts the raw id/state JSON in the fragment, while the shared
                 // link uses the percent-encoded form.
-                ClipData myClip = ClipData.newPlainText("Label", "http://203.0.113.10:10096/h5/#/ZujiDetail/{\"id\":\"" + mFootDerailsInfo.getId() + "\",\"state\":" + mFootDerailsInfo.getState() + "}");
+                ClipData myClip = ClipData.newPlainText("Label", "http://203.0.113.10:10096/h5/#/ZujiDetail/{\"id\":\"" + mFootDetailsInfo.getId() + "\",\"state\":" + mFootDetailsInfo.getState() + "}");
                 myClipboard.setPrimaryClip(myClip);
                 Tip.toast(FootDetailsActivity.this, getResources().getString(R.string.The_clipboard_has_been_copied));
             }
         });
 
         binding.rlZan.setOnClickListener(view -> {
-            if (mFootDerailsInfo == null) return;
-            presenter.updateLikeCounts(mFootDerailsInfo.getLike_count() + 1, mFootDerailsInfo.getId());
+            if (mFootDetailsInfo == null) return;
+            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count() + 1, mFootDetailsInfo.getId());
         });
 
 
         binding.tvAllComments.setOnClickListener(view -> {
-            if (mFootDerailsInfo == null) return;
-            startActivity(ActivityComment.getIntent(this, "3", mFootDerailsInfo.getId()));
+            if (mFootDetailsInfo == null) return;
+            startActivity(ActivityComment.getIntent(this, "3", mFootDetailsInfo.getId()));
         });
 
         binding.rlComments.setOnClickListener(view -> {
-            if (mFootDerailsInfo == null) return;
-            startActivity(ActivityComment.getIntent(FootDetailsActivity.this, "3", mFootDerailsInfo.getId()));
+            if (mFootDetailsInfo == null) return;
+            startActivity(ActivityComment.getIntent(FootDetailsActivity.this, "3", mFootDetailsInfo.getId()));
         });
 
 
@@ -432,7 +432,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
         if (bean != null) {
             // The loading overlay stays visible when success comes with a null bean.
             binding.loading.inloading.postDelayed(() -> binding.loading.inloading.setVisibility(View.GONE), 500);
-            this.mFootDerailsInfo = bean;
+            this.mFootDetailsInfo = bean;
             presenter.getUserInfo(bean.getUser_id());
             binding.setEntity(bean);
             binding.tvDays.setText(bean.getRemark() + "日游");
@@ -444,16 +444,16 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
             GlideUtils.getInstance().LoadContextBitmap(this, bean.getImage(), binding.ivTop, 0, 0, null);
 
             // Records feed the list, the map markers, the route line and the directory popup. The
-            // map callbacks read mFootDerailsInfo, so it must be set first.
+            // map callbacks read mFootDetailsInfo, so it must be set first.
             footDetailsAdapter.updateSource(bean.getFootRecords());
-            presenter.getMapPoints(mFootDerailsInfo.getFootRecords());
-            presenter.getMapLine(mFootDerailsInfo.getFootRecords());
+            presenter.getMapPoints(mFootDetailsInfo.getFootRecords());
+            presenter.getMapLine(mFootDetailsInfo.getFootRecords());
             mMenuPopWindow.setMenuData(bean.getFootRecords());
 
             StringBuilder state = new StringBuilder();
             state.append("{\"id\":\"");
-            state.append(mFootDerailsInfo.getId()).append("\",\"state\":");
-            state.append(mFootDerailsInfo.getState()).append("}");
+            state.append(mFootDetailsInfo.getId()).append("\",\"state\":");
+            state.append(mFootDetailsInfo.getState()).append("}");
             String stateencode = state.toString();
             try {
                 stateencode = URLEncoder.encode(stateencode, "utf-8");
@@ -465,11 +465,11 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
                 stateencode = "";
             }
             umWeb = new UMWeb("http://share.example:10096/h5/#/ZujiDetail/" + (StringUtils.isBlank(stateencode) ? state.toString() : stateencode));
-            umWeb.setTitle(mFootDerailsInfo.getTitle());
-            umWeb.setDescription(mFootDerailsInfo.getShort_content());
+            umWeb.setTitle(mFootDetailsInfo.getTitle());
+            umWeb.setDescription(mFootDetailsInfo.getShort_content());
             // The thumbnail is attached asynchronously. A share started before the image loads
             // goes out without it.
-            GlideUtils.getInstance().LoadContextBitmapWithTarget(this, mFootDerailsInfo.getImage(), new SimpleTarget<Bitmap>() {
+            GlideUtils.getInstance().LoadContextBitmapWithTarget(this, mFootDetailsInfo.getImage(), new SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(Bitmap resource, final GlideAnimation animation) {
@@ -480,7 +480,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
             });
 
 
-            if (mFootDerailsInfo.getLike_count() == 0) {
+            if (mFootDetailsInfo.getLike_count() == 0) {
                 binding.tvZanPoint.setVisibility(View.GONE);
             } else {
                 binding.tvZanPoint.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
         binding.mvLocation.getMap().addOverlays(list);
         // Requires at least one record. Position index 1 is used as latitude and index 0 as
         // longitude.
-        List<Double> position = mFootDerailsInfo.getFootRecords().get(0).getPosition();
+        List<Double> position = mFootDetailsInfo.getFootRecords().get(0).getPosition();
         setMapCenter(new LatLng(position.get(1), position.get(0)));
     }
 
@@ -544,7 +544,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
         if (result.getCount() > 0) {
             Tip.toast(this, getResources().getString(R.string.Have_thumb_up));
         } else {
-            presenter.createLike(UserSharedCacheUtils.getInstance(this).getUserId(), mFootDerailsInfo.getId());
+            presenter.createLike(UserSharedCacheUtils.getInstance(this).getUserId(), mFootDetailsInfo.getId());
         }
     }
 
@@ -557,10 +557,10 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
         // A non-blank id is taken as success. The count is raised locally and then pushed to the
         // server.
         if (StringUtils.isNotBlank(id)) {
-            mFootDerailsInfo.setLike_count(mFootDerailsInfo.getLike_count() + 1);
-            binding.setEntity(mFootDerailsInfo);
-            binding.tvZanPoint.setText("" + mFootDerailsInfo.getLike_count());
-            presenter.updateLikeCounts(mFootDerailsInfo.getLike_count(), mFootDerailsInfo.getId());
+            mFootDetailsInfo.setLike_count(mFootDetailsInfo.getLike_count() + 1);
+            binding.setEntity(mFootDetailsInfo);
+            binding.tvZanPoint.setText("" + mFootDetailsInfo.getLike_count());
+            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count(), mFootDetailsInfo.getId());
         }
     }
 
@@ -572,9 +572,9 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
         }
         // A non-blank message is taken as success.
         if (StringUtils.isNotBlank(message)) {
-            mFootDerailsInfo.setLike_count(mFootDerailsInfo.getLike_count() + 1);
-            binding.setEntity(mFootDerailsInfo);
-            binding.tvZanPoint.setText("" + mFootDerailsInfo.getLike_count());
+            mFootDetailsInfo.setLike_count(mFootDetailsInfo.getLike_count() + 1);
+            binding.setEntity(mFootDetailsInfo);
+            binding.tvZanPoint.setText("" + mFootDetailsInfo.getLike_count());
             if (binding.tvZanPoint.getVisibility() == View.GONE) {
                 binding.tvZanPoint.setVisibility(View.VISIBLE);
             }

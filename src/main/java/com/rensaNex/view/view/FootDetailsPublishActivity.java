@@ -80,7 +80,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
     private MenuTopPopWindow mTopMenu;
     private DeleteContentDialog deleteDialog;
     private UMShareAPI mShareAPI;
-    private FootDetailsInfo mFootDerailsInfo;
+    private FootDetailsInfo mFootDetailsInfo;
     private int mScrollY;
 
     private int mIndex;
@@ -185,7 +185,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
                 .subscribe(position -> {
                     // Details must be loaded and the time must be a key of the index map. A
                     // missing key gives null, which fails when unboxed to int.
-                    mIndex = mFootDerailsInfo.getIndexMap().get(position.getTime());
+                    mIndex = mFootDetailsInfo.getIndexMap().get(position.getTime());
                     moveToPosition(mIndex);
                 });
         presenter.addDisposable(disposable);
@@ -193,7 +193,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         Disposable disposable1 = RxBus.getInstance().toObservable(CommentListReload.class)
                 .subscribe(reload -> {
                     // Reloads comments for the loaded details, so details must already be present.
-                    presenter.getCommentList(mFootDerailsInfo.getId());
+                    presenter.getCommentList(mFootDetailsInfo.getId());
                 });
         presenter.addDisposable(disposable1);
 
@@ -213,7 +213,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
 
                 //编辑
 
-                startActivity(MyFootEditActivity.getIntent(FootDetailsPublishActivity.this, mFootDerailsInfo.getImage(), mFootDerailsInfo.getTitle(), mFootDerailsInfo.getId(), 0, 1));
+                startActivity(MyFootEditActivity.getIntent(FootDetailsPublishActivity.this, mFootDetailsInfo.getImage(), mFootDetailsInfo.getTitle(), mFootDetailsInfo.getId(), 0, 1));
                 // Finishes so this screen does not stay under the edit screen.
                 finish();
             }
@@ -235,10 +235,10 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
             public void onClick(View v) {
                 // Opening the full map needs loaded details with at least one record; otherwise
                 // the click does nothing.
-                if (mFootDerailsInfo == null || mFootDerailsInfo.getFootRecords().size() == 0) {
+                if (mFootDetailsInfo == null || mFootDetailsInfo.getFootRecords().size() == 0) {
 
                 } else {
-                    startActivity(FootMapActivity.getIntent(FootDetailsPublishActivity.this, (ArrayList<FootRecord>) (mFootDerailsInfo.getFootRecords())));
+                    startActivity(FootMapActivity.getIntent(FootDetailsPublishActivity.this, (ArrayList<FootRecord>) (mFootDetailsInfo.getFootRecords())));
                 }
             }
         });
@@ -246,7 +246,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         mMenuPopWindow.setOnItemClickListener(record -> {
             // Same lookup as the bus event: the record time maps to the row index used for
             // scrolling.
-            mIndex = mFootDerailsInfo.getIndexMap().get(record.getTime());
+            mIndex = mFootDetailsInfo.getIndexMap().get(record.getTime());
             moveToPosition(mIndex);
             mMenuPopWindow.dismissPop();
 
@@ -268,7 +268,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
             public void onClick(View v) {
 
                 //发表
-                UpdateTripFootRequestBody requestBody = vm.getUpdateTripFootRequestBody(mFootDerailsInfo);
+                UpdateTripFootRequestBody requestBody = vm.getUpdateTripFootRequestBody(mFootDetailsInfo);
                 presenter.updateTripFoot(requestBody);
             }
         });
@@ -325,13 +325,13 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
             public void onCopyLine() {
 
                 //分享到复制链接
-                if (mFootDerailsInfo == null) return;
+                if (mFootDetailsInfo == null) return;
                 ClipboardManager myClipboard;
                 myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData myClip;
                 // The link carries the id and state as JSON in the URL fragment, the same form
                 // used for the shared web page.
-                String text = "http://203.0.113.10:10096/h5/#/ZujiDetail/{\"id\":\"" + mFootDerailsInfo.getId() + "\",\"state\":" + mFootDerailsInfo.getState() + "}";
+                String text = "http://203.0.113.10:10096/h5/#/ZujiDetail/{\"id\":\"" + mFootDetailsInfo.getId() + "\",\"state\":" + mFootDetailsInfo.getState() + "}";
                 myClip = ClipData.newPlainText("Label", text);
                 myClipboard.setPrimaryClip(myClip);
                 Tip.toast(FootDetailsPublishActivity.this, getResources().getString(R.string.The_clipboard_has_been_copied));
@@ -339,20 +339,20 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         });
 
         binding.rlZan.setOnClickListener(v -> {
-            if (mFootDerailsInfo == null) return;
+            if (mFootDetailsInfo == null) return;
 
-            presenter.updateLikeCounts(mFootDerailsInfo.getLike_count() + 1, mFootDerailsInfo.getId());
+            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count() + 1, mFootDetailsInfo.getId());
 
         });
 
         binding.tvAllComments.setOnClickListener(v -> {
-            if (mFootDerailsInfo == null) return;
-            startActivity(ActivityComment.getIntent(this, "3", mFootDerailsInfo.getId()));
+            if (mFootDetailsInfo == null) return;
+            startActivity(ActivityComment.getIntent(this, "3", mFootDetailsInfo.getId()));
         });
 
         binding.rlComments.setOnClickListener(v -> {
-            if (mFootDerailsInfo == null) return;
-            startActivity(ActivityComment.getIntent(this, "3", mFootDerailsInfo.getId()));
+            if (mFootDetailsInfo == null) return;
+            startActivity(ActivityComment.getIntent(this, "3", mFootDetailsInfo.getId()));
         });
 
         deleteDialog.setItemClickListener(() -> {
@@ -454,7 +454,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         // A successful response with no body leaves the screen unchanged.
         if (footDetailsInfo == null) return;
 
-        mFootDerailsInfo = footDetailsInfo;
+        mFootDetailsInfo = footDetailsInfo;
 
         presenter.getUserInfo(footDetailsInfo.getUser_id());
 
@@ -468,22 +468,22 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         footDetailsAdapter.updateSource(footDetailsInfo.getFootRecords());
 
         //设置地图点位
-        presenter.getMapPoints(mFootDerailsInfo.getFootRecords());
-        presenter.getMapLine(mFootDerailsInfo.getFootRecords());
+        presenter.getMapPoints(mFootDetailsInfo.getFootRecords());
+        presenter.getMapLine(mFootDetailsInfo.getFootRecords());
         //设置目录 数据
         mMenuPopWindow.setMenuData(footDetailsInfo.getFootRecords());
 
         //设置分享数据
-        umWeb = new UMWeb("http://share.example:10096/h5/#/ZujiDetail/{\"id\":\"" + mFootDerailsInfo.getId() + "\",\"state\":" + mFootDerailsInfo.getState() + "}");
-        umWeb.setTitle(mFootDerailsInfo.getTitle());
-        umWeb.setDescription(mFootDerailsInfo.getShort_content());
-        UMImage umImage = new UMImage(this, mFootDerailsInfo.getImage());
+        umWeb = new UMWeb("http://share.example:10096/h5/#/ZujiDetail/{\"id\":\"" + mFootDetailsInfo.getId() + "\",\"state\":" + mFootDetailsInfo.getState() + "}");
+        umWeb.setTitle(mFootDetailsInfo.getTitle());
+        umWeb.setDescription(mFootDetailsInfo.getShort_content());
+        UMImage umImage = new UMImage(this, mFootDetailsInfo.getImage());
         umImage.compressStyle = UMImage.CompressStyle.SCALE;
         umWeb.setThumb(umImage);
 
 
         //点赞数为0不显示
-        if (mFootDerailsInfo.getLike_count() == 0) {
+        if (mFootDetailsInfo.getLike_count() == 0) {
             binding.tvZanPoint.setVisibility(View.GONE);
         } else {
             binding.tvZanPoint.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
 
         // Counts are written here only in state 2, the state onUpdateTripFoot sets after a
         // successful publish.
-        if (mFootDerailsInfo.getState() == 2) {
+        if (mFootDetailsInfo.getState() == 2) {
             // The comment count is shown both as the header text and as the badge.
             binding.tvCommentCount.setText(footDetailsInfo.getReview_count() + "条评论");
             binding.tvCommentPoint.setText("" + footDetailsInfo.getReview_count());
@@ -524,7 +524,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
 
         // The map is centred on the first record after the markers are added, so the record list
         // must not be empty.
-        List<Double> instLocation = mFootDerailsInfo.getFootRecords().get(0).getPosition();
+        List<Double> instLocation = mFootDetailsInfo.getFootRecords().get(0).getPosition();
         // Positions are stored longitude first and latitude second, while LatLng takes latitude
         // first. The first record needs both coordinates.
         LatLng point = new LatLng(instLocation.get(1), instLocation.get(0));
@@ -549,11 +549,11 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
 
         // Set locally once the publish call succeeds, so the bound views and counts switch to the
         // published display without reloading.
-        mFootDerailsInfo.setState(2);
-        binding.setEntity(mFootDerailsInfo);
-        binding.tvCommentCount.setText(mFootDerailsInfo.getReview_count() + "条评论");
-        binding.tvCommentPoint.setText("" + mFootDerailsInfo.getReview_count());
-        binding.tvZanPoint.setText("" + mFootDerailsInfo.getLike_count());
+        mFootDetailsInfo.setState(2);
+        binding.setEntity(mFootDetailsInfo);
+        binding.tvCommentCount.setText(mFootDetailsInfo.getReview_count() + "条评论");
+        binding.tvCommentPoint.setText("" + mFootDetailsInfo.getReview_count());
+        binding.tvZanPoint.setText("" + mFootDetailsInfo.getLike_count());
 
         //通知们的页面刷新
         RxBus.getInstance().post(new MyFootListReload(0));
@@ -600,7 +600,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         if (data.getCount() > 0) {
             Tip.toast(this, FootDetailsPublishActivity.this.getResources().getString(R.string.Have_thumb_up));
         } else {
-            presenter.createLike(UserSharedCacheUtils.getInstance(this).getUserId(), mFootDerailsInfo.getId());
+            presenter.createLike(UserSharedCacheUtils.getInstance(this).getUserId(), mFootDetailsInfo.getId());
         }
 
     }
@@ -615,11 +615,11 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         // A non-blank result marks a created like. The local count grows by one, and the new total
         // is passed to updateLikeCounts.
         if (StringUtils.isNotBlank(data)) {
-            mFootDerailsInfo.setLike_count(mFootDerailsInfo.getLike_count() + 1);
-            binding.setEntity(mFootDerailsInfo);
-            binding.tvZanPoint.setText("" + mFootDerailsInfo.getLike_count());
+            mFootDetailsInfo.setLike_count(mFootDetailsInfo.getLike_count() + 1);
+            binding.setEntity(mFootDetailsInfo);
+            binding.tvZanPoint.setText("" + mFootDetailsInfo.getLike_count());
 
-            presenter.updateLikeCounts(mFootDerailsInfo.getLike_count(), mFootDerailsInfo.getId());
+            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count(), mFootDetailsInfo.getId());
         }
     }
 
@@ -632,10 +632,10 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
 
         if (StringUtils.isNotBlank(data)) {
 
-            mFootDerailsInfo.setLike_count(mFootDerailsInfo.getLike_count() + 1);
-            binding.setEntity(mFootDerailsInfo);
+            mFootDetailsInfo.setLike_count(mFootDetailsInfo.getLike_count() + 1);
+            binding.setEntity(mFootDetailsInfo);
 
-            binding.tvZanPoint.setText("" + mFootDerailsInfo.getLike_count());
+            binding.tvZanPoint.setText("" + mFootDetailsInfo.getLike_count());
 
             if (binding.tvZanPoint.getVisibility() == View.GONE) {
                 binding.tvZanPoint.setVisibility(View.VISIBLE);
