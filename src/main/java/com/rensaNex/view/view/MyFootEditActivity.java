@@ -188,9 +188,7 @@ public class MyFootEditActivity extends BaseActivity implements IActivityMyFootE
                             // cameraPath rather than returning data in the result intent.
                             intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT,
                                     uri);
-                            // Request code 1 equals RESULT_CODE_IMAGE_CAMERA, which
-                            // onActivityResult branches on.
-                            startActivityForResult(intent, 1);
+                            startActivityForResult(intent, RESULT_CODE_IMAGE_CAMERA);
                         } else {
                             Tip.toast(MyFootEditActivity.this, "请确认已经插入SD卡");
                         }
@@ -213,8 +211,7 @@ public class MyFootEditActivity extends BaseActivity implements IActivityMyFootE
                             // Limits the picker to one image. onActivityResult keeps only the last
                             // path of the returned list.
                             intent.putExtra("key_image_total", 1);
-                            // Request code 0 equals RESULT_CODE_IMAGE_GALLERY.
-                            startActivityForResult(intent, 0);
+                            startActivityForResult(intent, RESULT_CODE_IMAGE_GALLERY);
                         } else {
                             Tip.toast(MyFootEditActivity.this, "请确认已经插入SD卡");
                         }
