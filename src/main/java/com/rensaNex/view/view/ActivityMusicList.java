@@ -26,7 +26,7 @@ public class ActivityMusicList extends BaseActivity implements IActivityMusicLis
     private static final String KEY_TITLE = "title";
     private int currentPage = 1;
     /**
-     * Kept as a String for the request and parsed at 649 to detect the last page.
+     * Kept as a String for the request and parsed in onGetMusicList to detect the last page.
      */
     private String pageSize = "10";
     private ActivityMusicListBinding binding;

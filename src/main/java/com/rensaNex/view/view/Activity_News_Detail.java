@@ -54,8 +54,7 @@ import org.apache.commons.lang.StringUtils;
 public class Activity_News_Detail extends BaseActivity implements IActivityNewsDetailContract.View, IActivityCommentContract.View {
 
     /**
-     * Extra key for the article id. Line 131 reads the same extra by the literal "key_id", so the
-     * two must stay equal.
+     * Extra key for the article id.
      */
     private static final String KEY_ID = "key_id";
 
@@ -139,7 +138,7 @@ public class Activity_News_Detail extends BaseActivity implements IActivityNewsD
         if (Constant.commentIsShow())
             presenterComment.getCommentList(getIntent().getStringExtra(KEY_ID), "0");
 
-        id = getIntent().getStringExtra("key_id");
+        id = getIntent().getStringExtra(KEY_ID);
 
         mShareAPI = UMShareAPI.get(this);
 
