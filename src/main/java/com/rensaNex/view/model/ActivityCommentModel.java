@@ -43,14 +43,14 @@ public class ActivityCommentModel implements IActivityCommentContract.Model {
 
     @Override
     public Disposable getCommentList(String pkid, String relevance, IBaseModel.ModelCallBack<List<CommentInfo>> callBack) {
-        Consumer<List<CommentInfo>> consumer1 = commentInfoList -> callBack.onSuccess(commentInfoList);
+        Consumer<List<CommentInfo>> successConsumer = commentInfoList -> callBack.onSuccess(commentInfoList);
         Consumer<Throwable> throwableConsumer = throwable -> callBack.onFail(throwable.getMessage());
         // Two requests run in sequence. The second one is built from the user ids in the first
         // one's result, so it cannot start until the comments arrive.
         return getComments(pkid,relevance).compose(Network.nullCheck()).flatMap(commentInfoList ->
                 getCommentsUserInfo(commentInfoList)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer1,throwableConsumer);
+                .subscribe(successConsumer,throwableConsumer);
     }
 
     /**

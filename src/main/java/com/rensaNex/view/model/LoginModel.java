@@ -36,11 +36,11 @@ public class LoginModel implements IActivityLoginContract.Model {
     public Disposable userVerify(String account, String password, IBaseModel.ModelCallBack<UserVerifyResult> modelCallBack) {
         Consumer<UserVerifyResult> success = userVerifyResult -> modelCallBack.onSuccess(userVerifyResult);
         Consumer<Throwable>        fail    = throwable -> modelCallBack.onFail(throwable.getMessage());
-        PostRequestBody                  getVidioRequest     = new PostRequestBody();
-        getVidioRequest.setToken(SharedCacheUtils.getInstance(context).getToken());
-        getVidioRequest.setCurrent_page(1);
-        getVidioRequest.setPage_size("1");
-        getVidioRequest.setDisplay_fields("id,account,true_name,sex,user_face");
+        PostRequestBody                  verifyRequest     = new PostRequestBody();
+        verifyRequest.setToken(SharedCacheUtils.getInstance(context).getToken());
+        verifyRequest.setCurrent_page(1);
+        verifyRequest.setPage_size("1");
+        verifyRequest.setDisplay_fields("id,account,true_name,sex,user_face");
         //组装must条件
         List must       = new ArrayList<>();
         UserVerifyMustBean.TermBean term = new UserVerifyMustBean.TermBean();
@@ -49,8 +49,8 @@ public class LoginModel implements IActivityLoginContract.Model {
         }
         term.setAccount(account);
         must.add(new UserVerifyMustBean(term));
-        getVidioRequest.setQuery(new PostRequestBody.QueryBean(must, null, null));
-        Disposable disposable = Network.checkNetwork(context, Network.getApis().userVerify(getVidioRequest))
+        verifyRequest.setQuery(new PostRequestBody.QueryBean(must, null, null));
+        Disposable disposable = Network.checkNetwork(context, Network.getApis().userVerify(verifyRequest))
                 .compose(Network.<UserVerifyResult>nullCheck())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
