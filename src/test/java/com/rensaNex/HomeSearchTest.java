@@ -67,6 +67,7 @@ public class HomeSearchTest extends AppTest {
             assertTrue(s + " not in " + shown, shown.contains(s));
 
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.convenientBanner)).getChildAt(0);
+        idleUntil(() -> banner.getAdapter() != null);
         assertEquals(3, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
         assertEquals("a1", started(main, Activity_News_Detail.class).getStringExtra("key_id"));
