@@ -194,10 +194,6 @@ public class Activity_Guide extends BaseActivity implements IActivityGuideContra
 
     @Override
     protected void onDestroy() {
-        if (timerTask != null) {
-            timerTask.cancel();
-            timer.cancel();
-        }
         handler.removeCallbacksAndMessages(null);
         presenter.release();
         super.onDestroy();
