@@ -35,11 +35,13 @@ import com.rensaNex.view.view.AlbumActivity;
 import com.rensaNex.view.view.MainActivity;
 import com.rensaNex.view.view.MenuSecondMapActivity;
 import com.rensaNex.view.view.SitesDetailsActivity;
+import com.rensanex.framework.utils.SharedCacheUtils;
 import com.rensanex.framework.widget.recycler.LoadMoreSwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -126,6 +128,21 @@ public class ScenicTest extends AppTest {
         assertEquals(Arrays.asList("云栖精品民宿", "海风青年旅舍", "椰林度假酒店"), names(recommended));
         recommended.getChildAt(1).performClick();
         assertEquals("s10", next(site, SitesDetailsActivity.class).getIntent().getStringExtra("key_id"));
+    }
+
+    @Test
+    public void siteWithoutInfoEntriesShowsItsDetailsWithoutAnError() {
+        SharedCacheUtils.getInstance(RuntimeEnvironment.getApplication()).setLanguageParams("english");
+        try {
+            SitesDetailsActivity site = Robolectric.buildActivity(SitesDetailsActivity.class,
+                    SitesDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), "s4_en")).setup().get();
+            idleFor(1500);
+            assertTrue(texts(site.findViewById(R.id.scrollview)).contains("Light Park"));
+            assertEquals(0, ((RecyclerView) site.findViewById(R.id.site_info_list)).getChildCount());
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            SharedCacheUtils.getInstance(RuntimeEnvironment.getApplication()).setLanguageParams("chinese");
+        }
     }
 
     @Test

@@ -382,9 +382,10 @@ public class SitesDetailsModel implements IActivitySitesDetailsContract.Model {
 
     // moves the first entry of category "2" (or the first entry if there is none) to the end of the list
     private Observable<List<SiteInfo>> buildSiteInfoList(SiteInfoResult siteInfoResult){
-        // Requires a non-empty, modifiable list. An empty list makes data.get(0) throw. A null
-        // category makes equals throw.
+        // Requires a modifiable list; an empty one is handed on as it is. A null category makes
+        // equals throw.
         List<SiteInfo> data = siteInfoResult.getData();
+        if (data.isEmpty()) return Observable.just(data);
         // Stays 0 when no category "2" exists. For example, categories [1,2,3] become [1,3,2], and
         // [1,3] become [3,1].
         int flag = 0;
