@@ -13,6 +13,7 @@ import com.rensaNex.view.view.MainActivity;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -23,6 +24,8 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -140,6 +143,20 @@ public abstract class AppTest {
     /** The view of the main screen's home tab. */
     protected static View home(MainActivity main) {
         return main.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    /** Taps the screen's like button twice: the first like raises the server's count and the badge by one, the second is refused. */
+    protected static void likeTwice(Activity screen, String table, String id) {
+        int likes = Integer.parseInt(field(table, id, "like_count"));
+        View like = screen.findViewById(R.id.rl_zan);
+        for (int answer : new int[] {R.string.Thumb_up_success, R.string.Have_thumb_up}) {
+            int toasts = ShadowToast.shownToastCount();
+            like.performClick();
+            idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(screen.getString(answer), ShadowToast.getTextOfLatestToast());
+            assertEquals(String.valueOf(likes + 1), field(table, id, "like_count"));
+            assertNotNull("badge shows " + (likes + 1), find(like, String.valueOf(likes + 1)));
+        }
     }
 
     /** A column of the server's row with the given id, as text. */

@@ -121,12 +121,8 @@ public class ArticlesTest extends AppTest {
         home().findViewById(R.id.high1_ll).performClick();
         Activity_News_Detail detail = next(main, Activity_News_Detail.class);
         idleUntil(() -> texts(screen(detail)).contains(likes + "赞"));
-        int toasts = ShadowToast.shownToastCount();
-        detail.findViewById(R.id.rl_zan).performClick();
-        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals(likes + 1, count("app_articles", "a5", "like_count"));
+        likeTwice(detail, "app_articles", "a5");
         assertTrue(texts(screen(detail)).contains((likes + 1) + "赞"));
-        assertEquals(detail.getString(R.string.Thumb_up_success), ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the first lodging card of the home page's guess-you-like (a spot no other test counts on). */
@@ -144,12 +140,7 @@ public class ArticlesTest extends AppTest {
         SitesDetailsActivity site = lodging();
         TextView badge = site.findViewById(R.id.tv_zan_point);
         idleUntil(() -> String.valueOf(likes).contentEquals(badge.getText()));
-        int toasts = ShadowToast.shownToastCount();
-        site.findViewById(R.id.rl_zan).performClick();
-        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals(likes + 1, count("app_scenic_areas", "s9", "like_count"));
-        assertEquals(String.valueOf(likes + 1), badge.getText().toString());
-        assertEquals(site.getString(R.string.Thumb_up_success), ShadowToast.getTextOfLatestToast());
+        likeTwice(site, "app_scenic_areas", "s9");
     }
 
     @Test

@@ -109,6 +109,7 @@ public class FootMarksTest extends AppTest {
         idleFor(700);
         List<String> shown = texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("海风行者", "2日游", "听涛步道", "清晨的步道上只有海浪声。", "骑楼老街")));
+        likeTwice(details, "app_user_trip", "f1");
 
         ((ViewGroup) details.findViewById(R.id.mv_location)).getChildAt(0).performClick();
         FootMapActivity map = open(details, FootMapActivity.class);
@@ -152,6 +153,8 @@ public class FootMarksTest extends AppTest {
         assertTrue(published.toString(), published.contains("观海台看日落"));
         assertFalse("another user's", published.contains("海岛一日慢行"));
         assertFalse(published.contains("咖啡厅的午后"));
+        tap(mine.findViewById(R.id.rv_foot_list), "观海台看日落");
+        likeTwice(open(mine, FootDetailsPublishActivity.class), "app_user_trip", "f2");
 
         tap(mine.getWindow().getDecorView(), "已完成");
         idleFor(800);

@@ -62,6 +62,7 @@ public class TripsTest extends AppTest {
         idleFor(1000);
         List<String> shown = texts(trip.findViewById(R.id.scrollview));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("吃遍老街两日", "闽台小吃坊", "渔港海鲜排档")));
+        likeTwice(trip, "app_trips", "t4");
     }
 
     @Test

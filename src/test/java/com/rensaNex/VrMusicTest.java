@@ -102,6 +102,7 @@ public class VrMusicTest extends AppTest {
         assertEquals(DataSource.toDataSource(field("app_city_music", "mu1", "audio")), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("骑楼下的老故事", "正在播放", "00:01")));
+        likeTwice(detail, "app_city_music", "mu1");
 
         View controler = detail.findViewById(R.id.controler);
         controler.performClick();

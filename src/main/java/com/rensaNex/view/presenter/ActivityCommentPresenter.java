@@ -57,7 +57,7 @@ public class ActivityCommentPresenter implements IActivityCommentContract.Presen
 
     @Override
     public void checkLikeStatus(String userId, String articleId, String type) {
-        addDisposable(model.checkLikeStatus(userId, articleId, type, new IBaseModel.ModelCallBack<LikeResult>() {
+        addDisposable(model.checkLikeStatus(articleId, userId, type, new IBaseModel.ModelCallBack<LikeResult>() {
             @Override
             public void onSuccess(LikeResult data) {
                 // Message comes first, then data. A failure passes null data.

@@ -257,7 +257,8 @@ public class ActivityMusicDetail extends BaseActivity implements IActivityMusicD
         });
         binding.rlZan.setOnClickListener(v -> {
             //点赞操作
-            presenterComment.updateLikeCounts(entity.getLike_count() + 1, entity.getId(), "4");//音乐是4
+            if (entity == null) return;
+            presenterComment.checkLikeStatus(UserSharedCacheUtils.getInstance(this).getUserId(), entity.getId(), "4");//音乐是4
         });
         binding.rlShare.setOnClickListener(v -> {
             mSharePopWindow.showPop();

@@ -203,10 +203,10 @@ public class Activity_News_Detail extends BaseActivity implements IActivityNewsD
 
         binding.rlShare.setOnClickListener(v -> mSharePopWindow.showPop());
 
-        // Both like buttons send the current count plus one. The local count is only raised in
-        // onUpdateLikeCounts, after the server returns a non-blank result.
-        binding.rlZan.setOnClickListener(v -> presenterComment.updateLikeCounts(detail.getLike_count() + 1, detail.getId(), "0"));
-        binding.llPraiseAction.setOnClickListener(v -> presenterComment.updateLikeCounts(detail.getLike_count() + 1, detail.getId(), "0"));
+        // Both like buttons first check whether this user has liked the article. The local count is
+        // only raised in onUpdateLikeCounts, after the server returns a non-blank result.
+        binding.rlZan.setOnClickListener(v -> { if (detail != null) presenterComment.checkLikeStatus(UserSharedCacheUtils.getInstance(this).getUserId(), detail.getId(), "0"); });
+        binding.llPraiseAction.setOnClickListener(v -> { if (detail != null) presenterComment.checkLikeStatus(UserSharedCacheUtils.getInstance(this).getUserId(), detail.getId(), "0"); });
 
         binding.tvAllComments.setOnClickListener(v -> startActivity(ActivityComment.getIntent(this, "0", id)));
         binding.rlComments.setOnClickListener(v -> startActivity(ActivityComment.getIntent(this, "0", id)));

@@ -267,7 +267,7 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
 
         binding.rlZan.setOnClickListener(view -> {
             if (mFootDetailsInfo == null) return;
-            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count() + 1, mFootDetailsInfo.getId());
+            presenter.checkLikeStatus(mFootDetailsInfo.getId(), UserSharedCacheUtils.getInstance(this).getUserId());
         });
 
 
@@ -554,13 +554,11 @@ public class FootDetailsActivity extends BaseActivity implements IActivityFootDe
             Tip.toast(this, msg);
             return;
         }
-        // A non-blank id is taken as success. The count is raised locally and then pushed to the
-        // server.
+        // A non-blank id is taken as success. The count plus one is shown and pushed to the
+        // server; onUpdateLikeCounts raises the local count.
         if (StringUtils.isNotBlank(id)) {
-            mFootDetailsInfo.setLike_count(mFootDetailsInfo.getLike_count() + 1);
-            binding.setEntity(mFootDetailsInfo);
-            binding.tvZanPoint.setText("" + mFootDetailsInfo.getLike_count());
-            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count(), mFootDetailsInfo.getId());
+            binding.tvZanPoint.setText("" + (mFootDetailsInfo.getLike_count() + 1));
+            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count() + 1, mFootDetailsInfo.getId());
         }
     }
 

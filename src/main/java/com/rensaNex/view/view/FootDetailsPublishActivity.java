@@ -341,7 +341,7 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
         binding.rlZan.setOnClickListener(v -> {
             if (mFootDetailsInfo == null) return;
 
-            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count() + 1, mFootDetailsInfo.getId());
+            presenter.checkLikeStatus(mFootDetailsInfo.getId(), UserSharedCacheUtils.getInstance(this).getUserId());
 
         });
 
@@ -612,14 +612,12 @@ public class FootDetailsPublishActivity extends BaseActivity implements IActivit
             return;
         }
 
-        // A non-blank result marks a created like. The local count grows by one, and the new total
-        // is passed to updateLikeCounts.
+        // A non-blank result marks a created like. The count plus one is shown and passed to
+        // updateLikeCounts; onUpdateLikeCounts raises the local count.
         if (StringUtils.isNotBlank(data)) {
-            mFootDetailsInfo.setLike_count(mFootDetailsInfo.getLike_count() + 1);
-            binding.setEntity(mFootDetailsInfo);
-            binding.tvZanPoint.setText("" + mFootDetailsInfo.getLike_count());
+            binding.tvZanPoint.setText("" + (mFootDetailsInfo.getLike_count() + 1));
 
-            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count(), mFootDetailsInfo.getId());
+            presenter.updateLikeCounts(mFootDetailsInfo.getLike_count() + 1, mFootDetailsInfo.getId());
         }
     }
 

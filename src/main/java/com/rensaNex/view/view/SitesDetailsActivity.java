@@ -462,7 +462,7 @@ public class SitesDetailsActivity extends BaseActivity implements IActivitySites
 		binding.rlZan.setOnClickListener(v -> {
 			if(mSiteDetails == null) return ;
 			//点赞 点赞+1
-			presenter.updateLikeCounts(mSiteDetails.getLike_count() + 1,mSiteDetails.getId());
+			presenter.checkLikeStatus(mSiteDetails.getId(), UserSharedCacheUtils.getInstance(this).getUserId());
 		});
 		//查看更多评论
 		binding.tvAllComments.setOnClickListener(v -> {

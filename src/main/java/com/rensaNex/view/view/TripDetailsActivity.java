@@ -291,7 +291,7 @@ public class TripDetailsActivity extends BaseActivity implements IActivityTripDe
         // 赞
         binding.rlZan.setOnClickListener(v -> {
             if (mTripDetails == null) return;
-            presenter.updateLikeCounts(mTripDetails.getLike_count() + 1, mTripDetails.getId());
+            presenter.checkLikeStatus(mTripDetails.getId(), UserSharedCacheUtils.getInstance(this).getUserId());
         });
 
         // 全部评论
