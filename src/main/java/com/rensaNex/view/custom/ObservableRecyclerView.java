@@ -15,6 +15,8 @@ public class ObservableRecyclerView extends RecyclerView {
      * inside this class.
      */
     private ObservableRecyclerView.OnScrollListener onScrollListener;
+    /** The vertical offset last reported; RecyclerView itself passes unchanged scroll values. */
+    private int scrollTop;
 
 
     public ObservableRecyclerView(Context context) {
@@ -43,11 +45,13 @@ public class ObservableRecyclerView extends RecyclerView {
         // The super call runs first so the view's own state is updated before the listener sees
         // the change.
         super.onScrollChanged(l, t, oldl, oldt);
+        int top = computeVerticalScrollOffset();
         if (onScrollListener != null) {
             // Passes the previous top first and the new top second. Horizontal changes are not
             // reported.
-            onScrollListener.onScroll(oldt, t);
+            onScrollListener.onScroll(scrollTop, top);
         }
+        scrollTop = top;
 
     }
 
