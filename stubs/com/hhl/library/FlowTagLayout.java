@@ -1,5 +1,6 @@
 // Stand-in for the FlowTag library's layout: shows its adapter's views left to right, wrapping
-// to a new line when a row is full, and rebuilds them whenever the adapter's data changes.
+// to a new line when a row is full, and rebuilds them whenever the adapter's data changes; a tap
+// on a tag goes to the tag click listener.
 package com.hhl.library;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.widget.ListAdapter;
 public class FlowTagLayout extends ViewGroup {
     private ListAdapter adapter;
     private int checkedMode;
+    private OnTagClickListener tagClickListener;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -25,6 +27,10 @@ public class FlowTagLayout extends ViewGroup {
 
     public void setTagCheckedMode(int mode) {
         checkedMode = mode;
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        tagClickListener = listener;
     }
 
     public void setAdapter(ListAdapter adapter) {
@@ -42,6 +48,10 @@ public class FlowTagLayout extends ViewGroup {
             View view = adapter.getView(i, null, this);
             if (checkedMode != 0 && adapter instanceof OnInitSelectedPosition) {
                 view.setSelected(((OnInitSelectedPosition) adapter).isSelectedPosition(i));
+            }
+            if (tagClickListener != null) {
+                int position = i;
+                view.setOnClickListener(v -> tagClickListener.onItemClick(this, v, position));
             }
             addView(view);
         }

@@ -70,6 +70,7 @@ public class TripOverviewAdapter extends RecyclerView.Adapter<TripOverviewAdapte
             // previous day's tags.
             mTagAdapter = new TripTagAdapter<>(context);
             binding.flowTag.setTagCheckedMode(0);
+            binding.flowTag.setOnTagClickListener((parent, view, position) -> click(view, msgInfo.getTitles().get(position)));
             binding.flowTag.setAdapter(mTagAdapter);
             // Tags are filled after the adapter is attached, and clearAndAddAll notifies the flow
             // layout. getTitles must not return null, because ArrayList.addAll throws on null.
